@@ -1,0 +1,31 @@
+package app.comparison;
+
+import android.widget.CompoundButton;
+
+import app.numbers.NumberSystemNames;
+
+/**
+ * Unchecking resets the custom-base label. Checking sets it to the short name at index 3 and saves
+ * the inputs.
+ */
+public final class BaseCheckChangeListener implements CompoundButton.OnCheckedChangeListener
+{
+	public final ComparisonFragment owner;
+
+	public BaseCheckChangeListener(ComparisonFragment owner)
+	{
+		this.owner = owner;
+	}
+
+	@Override
+	public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked)
+	{
+		if (!isChecked)
+			owner.fromButtons[4].setText("указать основание");
+		else
+		{
+			owner.fromButtons[4].setText(NumberSystemNames.baseShortNames[3]);
+			owner.saveInputs();
+		}
+	}
+}

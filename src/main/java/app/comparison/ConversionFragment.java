@@ -1,0 +1,433 @@
+package app.comparison;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.PopupMenu;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ads.RewardedAdManager;
+import app.ui.AppSettings;
+import app.ui.ResultDialog;
+import app.ui.lists.TaskListAdapter;
+import model.Answer;
+import model.HintStep;
+import ru.vgtrofimov.gdsofficial.R;
+import util.NumberSystemNames;
+
+import java.util.Collections;
+import java.util.Vector;
+
+/**
+ * Task-setup screen for base conversion: collects digit counts, bases and fractional precision
+ * into one HintStep, keeps a list of tasks, and builds the printed or shared exercise text.
+ */
+public class ConversionFragment extends Fragment {
+    public static final int MODE_NONE = 0;
+
+    public View rootView;
+    public AppSettings settings;
+    public Vector<HintStep> tasks;
+
+    public TextView signTextView;
+    public HintStep currentTask;
+
+    public RadioButton[] fromRadios;
+    public RadioButton[] toRadios;
+    public CheckBox signCheckBox;
+    public ImageView signImage;
+
+    public Button startButton;
+    public Button removeButton;
+    public Button addButton;
+    public TaskListAdapter adapter;
+
+    /**
+     * Reads the "number" argument when arguments are present; the value is not kept.
+     */
+    @Override public final void D(Bundle savedInstanceState) {
+        super.D(savedInstanceState);
+        if (g != null)
+            g.getInt("number");
+    }
+
+    /**
+     * Captures the current inputs and writes the chosen bases and precision back to settings, so
+     * the screen reopens with the same choices.
+     */
+    @Override public final void K() {
+        readInputs();
+        // The self-assignment has no effect beyond storing the base once.
+        settings.page01BaseFrom = settings.page01BaseFrom = currentTask.fromBase;
+        settings.page01BaseTo = settings.page01BaseTo = currentTask.toBase;
+        settings.page01OnlyIntegerDigit    = currentTask.onlyInteger;
+        settings.page01CountAfterDecimal   = currentTask.countAfterDecimal;
+        settings.save();
+        super.E = true;
+    }
+
+    /**
+     * Asks the shared rewarded-ad manager to load an ad ahead of time; getInstance may return
+     * null, so the call is guarded.
+     */
+    @Override public final void L() {
+        super.E = true;
+        RewardedAdManager adManager = RewardedAdManager.getInstance();
+        if (adManager != null)
+            adManager.loadIfNotLoaded();
+    }
+
+    /**
+     * Regenerates answers for every task, then outputs them by mode: 1 grouped per task in a
+     * dialog, 2 shuffled, 3 sorted, 4 sorted in reverse. Any other mode only regenerates.
+     */
+    public static void generateAndOrder(final ConversionFragment fragment, int mode) {
+        // Ids run on across all tasks because generate returns the next free id, so numbering
+        // never restarts per task.
+        int id = 1;
+        for (HintStep step : fragment.tasks) {
+            // Replaces earlier answers, so repeated calls never pile up results.
+            step.answers = new Vector<>();
+            id = step.generate(id);
+            if (step.onlyInteger)
+                continue;
+            for(int i = 0; i< step.answers.size(); i++) {
+                // Random fractional digits, each from 5 to 9
+                int countAfter = 0;
+                // Each digit is 5 to 9, so the sum can't be zero after one pass; the loop only
+                // repeats when countAfterDecimal is 0 or less, and then never ends.
+                while (countAfter == 0)
+                    for (int z = 0; z<step.countAfterDecimal; z++){
+                        int randomNumber = (int)(Math.random()*5) + 5;
+                        // Digit z goes to the 10^z place: with countAfterDecimal 2 and draws 7
+                        // then 5, countAfter = 7 + 50 = 57.
+                        countAfter = (int)((double) countAfter + Math.pow(10, z) * randomNumber);
+                    }
+                // No digit is ever 0, so this branch does not run with the draws above; it keeps
+                // the last fractional digit from being zero.
+                if (countAfter % 10 == 0)
+                    countAfter+= (int)(Math.random() * 9) + 1;
+
+                Answer answer = step.answers.get(i);
+
+                // Divides by 10 to the number of digits to get the fraction: 57 gives 0.57, so
+                // value = integerPart + 0.57.
+                answer.value = answer.integerPart + (float)countAfter / (float)Math.pow(10, String.valueOf(countAfter).length());
+                answer.sourceText = NumberSystemNames.formatter.withFraction(answer.sourceText, countAfter, answer.sourceBase, step.countAfterDecimal, AppSettings.getInstance().charsBaseSystem);
+                answer.targetText = NumberSystemNames.formatter.withFraction(answer.targetText, countAfter, answer.targetBase, step.countAfterDecimal, AppSettings.getInstance().charsBaseSystem);
+            }
+        }
+
+        switch (mode) {
+            case 1: {
+                String answer = "";
+                String substring = "";
+                for (HintStep step : fragment.tasks) {
+                    substring += "\nПереведите числа из ";
+                    substring += NumberSystemNames.fromName[step.fromBase] + " в ";
+                    substring += NumberSystemNames.toName[step.toBase] + " системы счисления";
+                    String s = "";
+                    // The note about the alphabet appears only when the alphabet differs from the
+                    // standard 16-symbol set.
+                    if (!AppSettings.getInstance().charsBaseSystem.equals("0123456789ABCDEF"))
+                        s = ".\nАлфавит системы: " + AppSettings.getInstance().charsBaseSystem + "\n";
+                    else substring += ":\n";
+                    substring += s;
+                    if (!step.onlyInteger)
+                        substring += "Точность: "+ NumberSystemNames.pluralForm(step.countAfterDecimal,  "знак", "знака", "знаков") + " после запятой.\n";
+
+                    substring += "\n";
+                    for (Answer a : step.answers)
+                        substring += a.question() + "\n";
+                    substring += "\n";
+
+                    String answ = "";
+                    answ += "Ответы (перевод из " + NumberSystemNames.fromName[step.fromBase] + " в " + NumberSystemNames.toName[step.toBase] + " систему счисления)";
+                    if (!AppSettings.getInstance().charsBaseSystem.equals("0123456789ABCDEF"))
+                        answ += "\nАлфавит системы: " + AppSettings.getInstance().charsBaseSystem;
+                    answ += "\n";
+                    if (!step.onlyInteger)
+                        answ += "Точность: "+ NumberSystemNames.pluralForm(step.countAfterDecimal,  "знак", "знака", "знаков") + " после запятой.\n";
+
+                    for (Answer a : step.answers)
+                        answ += a.answer() + "\n";
+
+                    // All question blocks come first and all answer blocks after them, so answers
+                    // stay apart from the questions.
+                    answer += answ + "\n";
+                }
+                String message = substring + answer;
+                new ResultDialog().show(message, fragment.l(), fragment.o());
+                break;
+            }
+            case 2: {
+                // Cases 2 to 4 flatten every task's answers into one list before ordering;
+                // shareAnswerList renumbers them afterwards.
+                Vector<Answer> answers = new Vector<>();
+                for (HintStep step : fragment.tasks)
+                    for (Answer answer : step.answers)
+                        answers.add(answer);
+                Collections.shuffle(answers);
+                fragment.shareAnswerList(answers);
+                break;
+            }
+            case 3: {
+                Vector<Answer> answers = new Vector<>();
+                for (HintStep step : fragment.tasks)
+                    for (Answer answer : step.answers)
+                        answers.add(answer);
+                Collections.sort(answers, Answer.COMPARATOR);
+                fragment.shareAnswerList(answers);
+                break;
+            }
+            case 4: {
+                Vector<Answer> answers = new Vector<>();
+                for (HintStep step : fragment.tasks)
+                    for (Answer answer : step.answers)
+                        answers.add(answer);
+                Collections.sort(answers, Answer.COMPARATOR);
+                Collections.reverse(answers);
+                fragment.shareAnswerList(answers);
+                break;
+            }
+        }
+    }
+
+    @Override public final View E(LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState) {
+        rootView = inflater.inflate(R.layout.page_fragment_01, parent,false);
+
+        settings = AppSettings.getInstance();
+
+        // The task being edited, refilled from the widgets by readInputs.
+        currentTask = new HintStep();
+
+        // Ввод числа цифр
+        EditText inputFrom = rootView.findViewById(R.id.digitsFrom);
+        inputFrom.setText(Integer.toString(settings.page01FromDigit));
+        EditText inputTo = rootView.findViewById(R.id.digitsTo);
+        inputTo.setText(Integer.toString(settings.page01ToDigit));
+
+        startButton = rootView.findViewById(R.id.startButton);
+        removeButton = rootView.findViewById(R.id.removeButton);
+        addButton = rootView.findViewById(R.id.addButton);
+
+        startButton.setOnClickListener(new TaskMenuClickListener(this));
+
+        addButton.setOnClickListener(new TaskCountClickListener(this,inputTo,inputFrom));
+
+        removeButton.setOnClickListener(new RemoveLastClickListener2(this));
+
+        TextView textHelp = rootView.findViewById(R.id.textHelp01);
+        final ImageView imageHelp = rootView.findViewById(R.id.imageHelp01);
+        textHelp.setOnClickListener(new InfoDialogListener(this));
+        imageHelp.setOnClickListener(new StartInfoDialogListener(this));
+
+
+        // Основание системы исходного числа
+        this.fromRadios = new RadioButton[5];
+        this.toRadios = new RadioButton[5];
+        fromRadios[0] = rootView.findViewById(R.id.from01);
+        fromRadios[1] = rootView.findViewById(R.id.from02);
+        fromRadios[2] = rootView.findViewById(R.id.from03);
+        fromRadios[3] = rootView.findViewById(R.id.from04);
+        fromRadios[4] = rootView.findViewById(R.id.from05);
+        switch (settings.page01BaseFrom) {
+            case 2:
+                fromRadios[0].setChecked(true);
+                break;
+            case 8:
+                fromRadios[1].setChecked(true);
+                break;
+            case 10:
+                fromRadios[2].setChecked(true);
+                break;
+            case 16:
+                fromRadios[3].setChecked(true);
+                break;
+            default:
+                fromRadios[4].setChecked(true);
+                // The stored base doubles as an index into customBaseNames, so it must lie inside
+                // that array.
+                fromRadios[4].setText(NumberSystemNames.customBaseNames[settings.page01BaseFrom]);
+        }
+        fromRadios[0].setOnCheckedChangeListener(new TimerToggleListener(this));
+        fromRadios[1].setOnCheckedChangeListener(new LightToggleListener(this));
+        fromRadios[2].setOnCheckedChangeListener(new WifiToggleListener(this));
+        fromRadios[3].setOnCheckedChangeListener(new GpsToggleListener(this));
+
+        PopupMenu fromPopupMenu = new PopupMenu(l(), fromRadios[4]);
+        fromPopupMenu.inflate(R.menu.from_system_menu);
+        fromPopupMenu.setOnMenuItemClickListener(new TitleMenuListener(this));
+        fromRadios[4].setOnClickListener(new MenuShowClickListener(fromPopupMenu));
+        fromRadios[4].setOnCheckedChangeListener(new HelpCheckedListener(this));
+
+        // Основание системы в которую переводим
+        toRadios[0] = rootView.findViewById(R.id.to01);
+        toRadios[1] = rootView.findViewById(R.id.to02);
+        toRadios[2] = rootView.findViewById(R.id.to03);
+        toRadios[3] = rootView.findViewById(R.id.to04);
+        toRadios[4] = rootView.findViewById(R.id.to05);
+        switch (settings.page01BaseTo) {
+            case 2:
+                toRadios[0].setChecked(true);
+                break;
+            case 8:
+                toRadios[1].setChecked(true);
+                break;
+            case 10:
+                toRadios[2].setChecked(true);
+                break;
+            case 16:
+                toRadios[3].setChecked(true);
+                break;
+            default:
+                toRadios[4].setChecked(true);
+                toRadios[4].setText(NumberSystemNames.customBaseNames[settings.page01BaseTo]);
+        }
+        toRadios[0].setOnCheckedChangeListener(new SettingsToggleListener(this));
+        toRadios[1].setOnCheckedChangeListener(new SettingsRefreshListener(this));
+        toRadios[2].setOnCheckedChangeListener(new SettingsCheckListener(this));
+        toRadios[3].setOnCheckedChangeListener(new FirstFragmentFromCheckListener(this));
+
+        PopupMenu toPopupMenu = new PopupMenu(l(), toRadios[4]);
+        toPopupMenu.inflate(R.menu.from_system_menu);
+        toPopupMenu.setOnMenuItemClickListener(new FromMenuItemListener(this));
+        toRadios[4].setOnClickListener(new MenuShowListener(toPopupMenu));
+        toRadios[4].setOnCheckedChangeListener(new AlternativeToggleListener(this));
+
+        // Генерация дробных чисел
+        this.signCheckBox    = (CheckBox)  rootView.findViewById(R.id.twoDigitsSignCheckBox);
+        this.signImage       = (ImageView) rootView.findViewById(R.id.twoDigitsSignImage);
+        this.signTextView    = (TextView)  rootView.findViewById(R.id.twoDigitsSignTextView);
+
+        // Precision is stored starting at 1 while the names array starts at 0, hence the -1; a
+        // stored value of 0 would go out of range.
+        signTextView.setText(NumberSystemNames.countAfterDecimalNames[settings.page01CountAfterDecimal-1]);
+        signCheckBox.setOnCheckedChangeListener(new HelpVisibilityListener(this));
+        // The listener is set before the initial check, so it also fires for the restored value.
+        signCheckBox.setChecked(settings.page01OnlyIntegerDigit);
+
+        PopupMenu popupMenu3 = new PopupMenu(l(), signTextView);
+        popupMenu3.inflate(R.menu.numbers_after_decimal);
+        popupMenu3.setOnMenuItemClickListener(new MenuTitleListener(this));
+        signTextView.setOnClickListener(new ShowMenuClickListener(popupMenu3));
+
+        tasks = new Vector<>();
+
+        // Fills currentTask from the widgets that were just restored, so it matches the screen
+        // before any button is pressed.
+        readInputs();
+
+        RecyclerView taskRecyclerView = (RecyclerView)rootView.findViewById(R.id.taskRecyclerView);
+        // The 1 is the orientation argument for this layout manager.
+        taskRecyclerView.setLayoutManager(new LinearLayoutManager(1));
+        adapter = new TaskListAdapter( tasks );
+        taskRecyclerView.setAdapter(adapter);
+
+        return rootView;
+    }
+
+    /**
+     * Copies the widget state into currentTask and the digit counts into settings.
+     */
+    public final void readInputs() {
+        try {
+            EditText fromDigits = (EditText)rootView.findViewById(R.id.digitsFrom);
+            EditText toDigits = (EditText)rootView.findViewById(R.id.digitsTo);
+
+            // Empty or non-numeric text throws here; the catch leaves the previous digit counts in
+            // place and the other fields are still read.
+            int d1 = Integer.valueOf(fromDigits.getText().toString());
+            int d2 = Integer.valueOf(toDigits.getText().toString());
+            currentTask.fromDigit = d1;
+            currentTask.toDigit   = d2;
+            settings.page01FromDigit = d1;
+            settings.page01ToDigit = d2;
+        }
+        catch (Exception e) {
+            e.printStackTrace();
+        }
+        currentTask.onlyInteger = signCheckBox.isChecked();
+
+
+        String afterDecimal  = signTextView.getText().toString();
+        // Precision is recovered by matching the label text; with no match the old value stays.
+        for (int i = 0; i < NumberSystemNames.countAfterDecimalNames.length; ++i)
+            if (afterDecimal.equals(NumberSystemNames.countAfterDecimalNames[i]))
+                currentTask.countAfterDecimal = i+1;
+
+        // Основание из какой системы
+        if      (fromRadios[0].isChecked())
+            currentTask.fromBase = 2;
+        else if (fromRadios[1].isChecked())
+            currentTask.fromBase = 8;
+        else if (fromRadios[2].isChecked())
+            currentTask.fromBase = 10;
+        else if (fromRadios[3].isChecked())
+            currentTask.fromBase = 16;
+        else {
+            // The custom base is found by matching the label against customBaseNames, and the base
+            // is its index. Placeholder text matches nothing, so the previous base stays.
+            String s = fromRadios[4].getText().toString();
+            for (int i = 0; i< NumberSystemNames.customBaseNames.length; i++)
+                if (s.equals(NumberSystemNames.customBaseNames[i]))
+                    currentTask.fromBase = i;
+        }
+
+        // Основание в какую систему
+        if      (toRadios[0].isChecked())
+            currentTask.toBase = 2;
+        else if (toRadios[1].isChecked())
+            currentTask.toBase = 8;
+        else if (toRadios[2].isChecked())
+            currentTask.toBase = 10;
+        else if (toRadios[3].isChecked())
+            currentTask.toBase = 16;
+        else {
+            String s = toRadios[4].getText().toString();
+            for (int i = 0; i< NumberSystemNames.customBaseNames.length; i++)
+                if (s.equals(NumberSystemNames.customBaseNames[i]))
+                    currentTask.toBase = i;
+        }
+
+    }
+
+    /**
+     * Numbers the answers from 1 in list order, so the numbering follows the chosen shuffle or
+     * sort, then shows all questions followed by all answers.
+     */
+    public final void shareAnswerList(Vector<Answer> answers) {
+        int id = 0;
+        for (Answer answer : answers)
+            answer.index = ++id;
+        String s1;
+        String s2;
+        if (!AppSettings.getInstance().charsBaseSystem.equals("0123456789ABCDEF")) {
+            s1 = "Переведите числа. Основание системы записано в виде индекса в конце числа:" +
+                            "\nАлфавит системы: " + AppSettings.getInstance().charsBaseSystem + "\n";
+            s2 = "Ответы:" +
+                    "\nАлфавит системы: " + AppSettings.getInstance().charsBaseSystem + "\n";
+        } else {
+            s1 = "Переведите числа. Основание системы записано в виде индекса в конце числа:\n";
+            s2 = "Ответы:\n";
+        }
+
+        for (Answer answer : answers) {
+            s1 += answer.question() + "\n";
+            s2 += answer.answer() + "\n";
+        }
+
+        String message = s1 + "\n" + s2;
+        new ResultDialog().show(message, l(), o());
+    }
+}

@@ -1,0 +1,30 @@
+package app.comparison;
+
+import android.widget.CompoundButton;
+
+import util.NumberSystemNames;
+
+/**
+ * Unchecking resets the custom source-base slot to its prompt; checking shows custom name 3 and
+ * reads the inputs again.
+ */
+public final class FromRadixCheckListener implements CompoundButton.OnCheckedChangeListener {
+
+    public final RadixFragment fragment;
+
+    public FromRadixCheckListener(RadixFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+        if (!z) {
+            fragment.fromButtons[4].setText("указать основание");
+            return;
+        }
+        fragment.fromButtons[4].setText(NumberSystemNames.customBaseNames[3]);
+        // Reading again after the label changes lets the base lookup, which matches label text,
+        // pick up the new name.
+        fragment.readInputs();
+    }
+}

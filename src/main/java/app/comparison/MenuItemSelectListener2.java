@@ -1,0 +1,28 @@
+package app.comparison;
+
+import android.view.MenuItem;
+import android.widget.PopupMenu;
+
+public final class MenuItemSelectListener2
+    implements PopupMenu.OnMenuItemClickListener
+{
+  public final ComparisonFragment owner;
+
+  public MenuItemSelectListener2(ComparisonFragment owner)
+  {
+    this.owner = owner;
+  }
+  
+  @Override
+  public final boolean onMenuItemClick(MenuItem item)
+  {
+    // The item's order value is stored as the index, so menu items must be added with orders
+    // matching their positions.
+    owner.currentTask.toIndex = item.getOrder();
+    owner.settings.toIndex = item.getOrder();
+    owner.toButtons[4].setText(item.getTitle());
+    owner.saveInputs();
+    // Returning false leaves the click unconsumed.
+    return false;
+  }
+}

@@ -1,0 +1,147 @@
+package app.comparison;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.PopupMenu;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import model.TaskItem;
+import ru.vgtrofimov.gdsofficial.R;
+import app.ui.CancelClickListener;
+import util.NumberSystemNames;
+
+/**
+ * Handles the "+" button on the comparison screen. It follows the same checks and menu rules as
+ * TaskRangeClickListener, but for TaskItem.
+ */
+public final class SecondTaskRangeClickListener implements View.OnClickListener {
+    public final ComparisonFragment screen;
+    public final EditText fromInput;
+    public final EditText toInput;
+
+    public SecondTaskRangeClickListener(ComparisonFragment screen, EditText fromInput, EditText toInput) {
+        this.screen = screen;
+        this.fromInput = fromInput;
+        this.toInput = toInput;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Both fields must hold integers, or Integer.valueOf throws. The range is accepted only
+        // when the "from" value is strictly greater than the "to" value.
+        if (Integer.valueOf(fromInput.getText().toString()) - Integer.valueOf(toInput.getText().toString()) <= 0) {
+            Context context = screen.l();
+            AlertDialog.Builder warning = new AlertDialog.Builder(context);
+            warning.setMessage("Обратите внимание на диапазон чисел. Он должен быть не меньше одного.");
+            warning.setTitle("Нереально");
+            warning.setIcon(context.getResources().getDrawable(android.R.drawable.ic_dialog_info));
+            warning.setCancelable(false);
+            warning.setPositiveButton("OK", CancelClickListener.INSTANCE);
+            warning.create().show();
+        } else {
+            // Adding is still allowed at 30 queued tasks. The check blocks only above 30.
+            if (screen.tasks.size() > 30) {
+                Context context = screen.l();
+                AlertDialog.Builder que = new AlertDialog.Builder(context);
+                que.setMessage("Достигнуто максимальное количество заданий в очереди.");
+                que.setTitle("Упс!");
+                que.setIcon(context.getResources().getDrawable(android.R.drawable.ic_dialog_info));
+                que.setCancelable(false);
+                que.setPositiveButton("OK", CancelClickListener.INSTANCE);
+                que.create().show();
+            } else {
+                PopupMenu popupMenu = new PopupMenu(screen.l(), screen.addButton);
+                // Inputs are saved first, so currentTask holds the values just typed.
+                screen.saveInputs();
+                int from = screen.currentTask.rangeFrom;
+                int to = screen.currentTask.rangeTo;
+                // afterwards from holds the larger bound and to the smaller one
+                if (from > to) {
+                    screen.currentTask.rangeFrom = to;
+                    screen.currentTask.rangeTo = from;
+                    toInput.setText(String.valueOf(to));
+                    fromInput.setText(String.valueOf(from));
+                } else {
+                    // Otherwise only the locals are swapped, so from is always the larger bound.
+                    int temp = from;
+                    from = to;
+                    to = temp;
+                }
+                // For example, bounds 10 and 32 give a width of 22, which offers 5, 10, 15 and 20
+                // tasks.
+                int listItems = from - to;
+                // Counts come in steps of 5, up to 25, and never exceed the width. The item order
+                // carries the count.
+                if (listItems >= 25) {
+                    popupMenu.getMenu().add(1, R.id.addMenu1, 5, "5 заданий");
+                    popupMenu.getMenu().add(1, R.id.addMenu2, 10, "10 заданий");
+                    popupMenu.getMenu().add(1, R.id.addMenu3, 15, "15 заданий");
+                    popupMenu.getMenu().add(1, R.id.addMenu4, 20, "20 заданий");
+                    popupMenu.getMenu().add(1, R.id.addMenu5, 25, "25 заданий");
+                } else if (listItems >= 20) {
+                    popupMenu.getMenu().add(1, R.id.addMenu1, 5, "5 заданий");
+                    popupMenu.getMenu().add(1, R.id.addMenu2, 10, "10 заданий");
+                    popupMenu.getMenu().add(1, R.id.addMenu3, 15, "15 заданий");
+                    popupMenu.getMenu().add(1, R.id.addMenu4, 20, "20 заданий");
+                } else if (listItems >= 15) {
+                    popupMenu.getMenu().add(1, R.id.addMenu1, 5, "5 заданий");
+                    popupMenu.getMenu().add(1, R.id.addMenu2, 10, "10 заданий");
+                    popupMenu.getMenu().add(1, R.id.addMenu3, 15, "15 заданий");
+                } else if (listItems >= 10) {
+                    popupMenu.getMenu().add(1, R.id.addMenu1, 5, "5 заданий");
+                    popupMenu.getMenu().add(1, R.id.addMenu2, 10, "10 заданий");
+                } else if (listItems >= 5) {
+                    popupMenu.getMenu().add(1, R.id.addMenu1, 5, "5 заданий");
+                } else {
+                    // For widths under 5 there is a single item equal to the width, with a
+                    // pluralized label.
+                    popupMenu.getMenu().add(1, R.id.addMenu1, listItems, NumberSystemNames.pluralForm(listItems, "задание", "задания", "заданий"));
+                }
+                popupMenu.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
+                    @Override
+                    public boolean onMenuItemClick(MenuItem item) {
+                        // The count comes from the item order, not from the item id.
+                        final int count = item.getOrder();
+                        SecondTaskRangeClickListener.this.screen.currentTask.count = count;
+                        // This takes a snapshot of the current settings, so later edits do not
+                        // change queued tasks.
+                        TaskItem task = new TaskItem();
+                        task.rangeFrom = SecondTaskRangeClickListener.this.screen.currentTask.rangeFrom;
+                        task.rangeTo = SecondTaskRangeClickListener.this.screen.currentTask.rangeTo;
+                        task.priority = SecondTaskRangeClickListener.this.screen.currentTask.priority;
+                        task.simpleMode = SecondTaskRangeClickListener.this.screen.currentTask.simpleMode;
+                        task.expandedMode = SecondTaskRangeClickListener.this.screen.currentTask.expandedMode;
+                        task.count = count;
+                        // Inserting at index 0 keeps the newest task at the top.
+                        SecondTaskRangeClickListener.this.screen.tasks.add(0, task);
+
+                        SecondTaskRangeClickListener.this.screen.adapter.notifyDataSetChanged();
+                        RecyclerView taskRecycler = SecondTaskRangeClickListener.this.screen.rootView.findViewById(R.id.taskRecyclerView);
+                        // Posted so the scroll happens after the list has been updated.
+                        taskRecycler.post(new Runnable() {
+                            @Override
+                            public void run() {
+                                taskRecycler.scrollToPosition(0);
+                            }
+                        });
+                        if (SecondTaskRangeClickListener.this.screen.tasks.size() > 0) {
+                            TextView helpText = SecondTaskRangeClickListener.this.screen.rootView.findViewById(R.id.textHelp03);
+                            ImageView helpImage = SecondTaskRangeClickListener.this.screen.rootView.findViewById(R.id.imageHelp03);
+                            helpText.setVisibility(View.GONE);
+                            helpImage.setVisibility(View.GONE);
+                        }
+                        return false;
+                    }
+                });
+                popupMenu.show();
+            }
+        }
+
+    }
+}

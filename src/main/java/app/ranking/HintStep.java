@@ -1,0 +1,92 @@
+package app.ranking;
+
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.Vector;
+
+import app.calc.ExpressionEvaluator;
+import common.NumberSystemNames;
+import app.ui.AppSettings;
+
+/**
+ * Draws size sample values between start and end, builds one Answer for each, and numbers them in
+ * value order.
+ */
+public final class HintStep {
+    public int start;
+    public int end;
+    public int nameIndex;
+    public int size;
+    public int count;
+    public boolean sorted;
+    public int valueIndex;
+    public Vector<Integer> indices;
+    public Vector<Answer> entries;
+
+    /**
+     * Returns the rank after the last one assigned, e.g. currentRank 5 with three entries gives
+     * ranks 5, 6, 7 and returns 8.
+     */
+    public final int assignRanks(int currentRank) {
+        // Small ranges are sorted and numbered once before the final numbering
+        if (this.end - this.start <= 256) {
+            this.indices = ExpressionEvaluator.randomSample(this.start, this.end, this.size);
+
+            // Reads size values from indices; each sample is converted with nameIndex and with
+            // valueIndex, then grouped by groupDigits.
+            for (int i = 0; i < this.size; ++i) {
+                int sample = (Integer) this.indices.get(i);
+                String name = NumberSystemNames
+                        .converter()
+                        .toBase(sample, this.nameIndex, AppSettings.getInstance().charsBaseSystem);
+                int valueBase = this.valueIndex;
+                int charsBase = AppSettings.getInstance().charsBaseSystem;
+                String value = NumberSystemNames.converter().toBase(sample, valueBase, charsBase);
+                String formattedName = ExpressionEvaluator.groupDigits(name, this.nameIndex);
+                String formattedValue = ExpressionEvaluator.groupDigits(value, this.valueIndex);
+                Answer answer = new Answer(currentRank, sample, formattedName, this.nameIndex, formattedValue, this.valueIndex);
+                this.entries.add(answer);
+            }
+
+            Comparator byValue = Answer.BY_VALUE;
+            Collections.sort(this.entries, byValue);
+
+            int j = 0;
+            for (int total = this.entries.size(); j < total; ++j) {
+                Answer answer = (Answer) this.entries.get(j);
+                answer.rank = j + 1;
+            }
+        } else {
+            this.indices = ExpressionEvaluator.randomSample(this.start, this.end, this.size);
+
+            for (int count = 0; count < this.size; ++count) {
+                int sample = (Integer) this.indices.get(count);
+                String name = NumberSystemNames
+                        .converter()
+                        .toBase(sample, this.nameIndex, AppSettings.getInstance().charsBaseSystem);
+                int valueBase = this.valueIndex;
+                int charsBase = AppSettings.getInstance().charsBaseSystem;
+                String value = NumberSystemNames.converter().toBase(sample, valueBase, charsBase);
+                String formattedName = ExpressionEvaluator.groupDigits(name, this.nameIndex);
+                String formattedValue = ExpressionEvaluator.groupDigits(value, this.valueIndex);
+                Answer answer = new Answer(currentRank, sample, formattedName, this.nameIndex, formattedValue, this.valueIndex);
+                this.entries.add(answer);
+            }
+        }
+
+        // entries is appended to and never cleared, so entries from earlier calls are re-sorted
+        // and renumbered with the new ones.
+        Comparator byValue = Answer.BY_VALUE;
+        Collections.sort(this.entries, byValue);
+
+        // Ranks continue from currentRank in value order; this numbering replaces the one set in
+        // the small-range branch.
+        for (int i = 0; i < this.entries.size(); ++currentRank) {
+            Answer answer = (Answer) this.entries.get(i);
+            answer.rank = currentRank;
+            ++i;
+        }
+
+        return currentRank;
+    }
+}
