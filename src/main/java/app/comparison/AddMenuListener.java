@@ -11,9 +11,9 @@ import ru.vgtrofimov.gdsofficial.R;
  */
 public final class AddMenuListener implements PopupMenu.OnMenuItemClickListener
 {
-	public final SettingsFragment owner;
+	public final ConversionFragment owner;
 
-	public AddMenuListener(SettingsFragment owner)
+	public AddMenuListener(ConversionFragment owner)
 	{
 		this.owner = owner;
 	}
@@ -24,16 +24,16 @@ public final class AddMenuListener implements PopupMenu.OnMenuItemClickListener
 		switch (item.getItemId())
 		{
 			case R.id.addMenu1:
-				SettingsFragment.generateAndOrder(owner, 1);
+				ConversionFragment.generateAndOrder(owner, 1);
 				return true;
 			case R.id.addMenu2:
-				SettingsFragment.generateAndOrder(owner, 2);
+				ConversionFragment.generateAndOrder(owner, 2);
 				return true;
 			case R.id.addMenu3:
-				SettingsFragment.generateAndOrder(owner, 3);
+				ConversionFragment.generateAndOrder(owner, 3);
 				return true;
 			case R.id.addMenu4:
-				SettingsFragment.generateAndOrder(owner, 4);
+				ConversionFragment.generateAndOrder(owner, 4);
 				return true;
 			default: return true;
 		}

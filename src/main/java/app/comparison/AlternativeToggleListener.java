@@ -2,7 +2,7 @@ package app.comparison;
 
 import android.widget.CompoundButton;
 
-import numbers.NumberSystemNames;
+import common.NumberSystemNames;
 
 /**
  * Switches the conversion page's fifth "to" button between a prompt label and a default base name.

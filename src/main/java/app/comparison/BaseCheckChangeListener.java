@@ -2,7 +2,7 @@ package app.comparison;
 
 import android.widget.CompoundButton;
 
-import app.numbers.NumberSystemNames;
+import common.NumberSystemNames;
 
 /**
  * Unchecking resets the custom-base label. Checking sets it to the short name at index 3 and saves
@@ -24,7 +24,7 @@ public final class BaseCheckChangeListener implements CompoundButton.OnCheckedCh
 			owner.fromButtons[4].setText("указать основание");
 		else
 		{
-			owner.fromButtons[4].setText(NumberSystemNames.baseShortNames[3]);
+			owner.fromButtons[4].setText(NumberSystemNames.names[3]);
 			owner.saveInputs();
 		}
 	}

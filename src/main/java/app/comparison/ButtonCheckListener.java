@@ -7,14 +7,14 @@ import android.widget.CompoundButton;
  */
 public final class ButtonCheckListener implements CompoundButton.OnCheckedChangeListener {
 
-    public final TaskFragment fragment;
+    public final ComparisonFragment fragment;
 
-    public ButtonCheckListener(TaskFragment fragment) {
+    public ButtonCheckListener(ComparisonFragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-        fragment.startButton.enabled = z;
+        fragment.startButton.setEnabled(z);
     }
 }

@@ -13,8 +13,6 @@ import android.widget.PopupMenu;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
-import androidx.activity.e_2;
-import androidx.activity.f_2;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,9 +22,9 @@ import app.calc.ExpressionEvaluator;
 import app.ui.AppSettings;
 import app.ui.ResultDialog;
 import app.ui.lists.InequalityListAdapter;
-import model.ComparisonItem;
-import model.TaskItem;
-import numbers.NumberSystemNames;
+import app.ranking.ComparisonEntry;
+import app.ranking.TaskItem;
+import common.NumberSystemNames;
 
 import java.util.Collections;
 import java.util.Iterator;
@@ -79,11 +77,11 @@ public class ComparisonFragment extends Fragment {
                 }
                 // The left number is written in the task's from base and the right in its to base,
                 // both using the configured digit alphabet.
-                String leftText = NumberSystemNames.getInstance().convert(left, taskItem.fromBase, AppSettings.getInstance().charsBaseSystem);
-                String rightText = NumberSystemNames.getInstance().convert(right, taskItem.toBase, AppSettings.getInstance().charsBaseSystem);
+                String leftText = NumberSystemNames.converter().toBase(left, taskItem.fromBase, AppSettings.getInstance().charsBaseSystem);
+                String rightText = NumberSystemNames.converter().toBase(right, taskItem.toBase, AppSettings.getInstance().charsBaseSystem);
                 leftText = ExpressionEvaluator.groupDigits(leftText, taskItem.fromBase);
                 rightText = ExpressionEvaluator.groupDigits(rightText, taskItem.toBase);
-                taskItem.items.add(new ComparisonItem(taskItem.fromBase, taskItem.toBase, leftText, rightText, left, right, number));
+                taskItem.items.add(new ComparisonEntry(taskItem.fromBase, taskItem.toBase, leftText, rightText, left, right, number));
                 ++number;
             }
         }
@@ -101,32 +99,32 @@ public class ComparisonFragment extends Fragment {
                     Objects.requireNonNull(AppSettings.getInstance());
                     // A nonstandard digit alphabet is printed in the header so the reader can
                     // decode the digits.
-                    String text = !alphabet.equals("0123456789ABCDEF") ? e_2.k(e_2.l("\u041f\u043e\u0441\u0442\u0430\u0432\u044c\u0442\u0435 \u0441\u043e\u043e\u0442\u0432\u0435\u0442\u0441\u0442\u0432\u0443\u044e\u0449\u0438\u0439 \u0437\u043d\u0430\u043a \">\", \"<\" \u0438\u043b\u0438 \"=\" \u043c\u0435\u0436\u0434\u0443 \u0447\u0430\u0441\u0442\u044f\u043c\u0438 \u0443\u0440\u0430\u0432\u043d\u0435\u043d\u0438\u044f", ".\n\u0410\u043b\u0444\u0430\u0432\u0438\u0442 \u0441\u0438\u0441\u0442\u0435\u043c\u044b: "), AppSettings.getInstance().charsBaseSystem, ":\n") : "\u041f\u043e\u0441\u0442\u0430\u0432\u044c\u0442\u0435 \u0441\u043e\u043e\u0442\u0432\u0435\u0442\u0441\u0442\u0432\u0443\u044e\u0449\u0438\u0439 \u0437\u043d\u0430\u043a \">\", \"<\" \u0438\u043b\u0438 \"=\" \u043c\u0435\u0436\u0434\u0443 \u0447\u0430\u0441\u0442\u044f\u043c\u0438 \u0443\u0440\u0430\u0432\u043d\u0435\u043d\u0438\u044f:\n";
-                    for (ComparisonItem item : taskItem.items) {
-                        text = f_2.g(text).append(item.question()).toString();
+                    String text = !alphabet.equals("0123456789ABCDEF") ? new StringBuilder("\u041f\u043e\u0441\u0442\u0430\u0432\u044c\u0442\u0435 \u0441\u043e\u043e\u0442\u0432\u0435\u0442\u0441\u0442\u0432\u0443\u044e\u0449\u0438\u0439 \u0437\u043d\u0430\u043a \">\", \"<\" \u0438\u043b\u0438 \"=\" \u043c\u0435\u0436\u0434\u0443 \u0447\u0430\u0441\u0442\u044f\u043c\u0438 \u0443\u0440\u0430\u0432\u043d\u0435\u043d\u0438\u044f").append(".\n\u0410\u043b\u0444\u0430\u0432\u0438\u0442 \u0441\u0438\u0441\u0442\u0435\u043c\u044b: ").append(AppSettings.getInstance().charsBaseSystem).append(":\n").toString() : "\u041f\u043e\u0441\u0442\u0430\u0432\u044c\u0442\u0435 \u0441\u043e\u043e\u0442\u0432\u0435\u0442\u0441\u0442\u0432\u0443\u044e\u0449\u0438\u0439 \u0437\u043d\u0430\u043a \">\", \"<\" \u0438\u043b\u0438 \"=\" \u043c\u0435\u0436\u0434\u0443 \u0447\u0430\u0441\u0442\u044f\u043c\u0438 \u0443\u0440\u0430\u0432\u043d\u0435\u043d\u0438\u044f:\n";
+                    for (ComparisonEntry item : taskItem.items) {
+                        text = new StringBuilder(text).append(item.formatMasked()).toString();
                     }
-                    tasksText = e_2.k(builder, text, "\n\n");
-                    builder = f_2.g(answersText);
+                    tasksText = builder.append(text).append("\n\n").toString();
+                    builder = new StringBuilder(answersText);
                     alphabet = AppSettings.getInstance().charsBaseSystem;
                     Objects.requireNonNull(AppSettings.getInstance());
-                    text = !alphabet.equals("0123456789ABCDEF") ? e_2.k(e_2.l("\u041e\u0442\u0432\u0435\u0442\u044b", ".\n\u0410\u043b\u0444\u0430\u0432\u0438\u0442 \u0441\u0438\u0441\u0442\u0435\u043c\u044b: "), AppSettings.getInstance().charsBaseSystem, ":\n") : "\u041e\u0442\u0432\u0435\u0442\u044b:\n";
-                    for (ComparisonItem item : taskItem.items) {
-                        text = f_2.g(text).append(item.answer()).toString();
+                    text = !alphabet.equals("0123456789ABCDEF") ? new StringBuilder("\u041e\u0442\u0432\u0435\u0442\u044b").append(".\n\u0410\u043b\u0444\u0430\u0432\u0438\u0442 \u0441\u0438\u0441\u0442\u0435\u043c\u044b: ").append(AppSettings.getInstance().charsBaseSystem).append(":\n").toString() : "\u041e\u0442\u0432\u0435\u0442\u044b:\n";
+                    for (ComparisonEntry item : taskItem.items) {
+                        text = new StringBuilder(text).append(item.format()).toString();
                     }
-                    answersText = e_2.k(builder, text, "\n");
+                    answersText = builder.append(text).append("\n").toString();
                 }
-                String result = f_2.f(tasksText, answersText);
-                new ResultDialog().show(result, fragment.l(), fragment.o());
+                String result = tasksText + answersText;
+                new ResultDialog().show(result, fragment.getContext(), fragment.getLayoutInflater());
                 break;
             }
             case 1: {
                 // All items are flattened into one list before reordering; shareTasks then
                 // renumbers them.
-                Vector<ComparisonItem> vector = new Vector<ComparisonItem>();
+                Vector<ComparisonEntry> vector = new Vector<ComparisonEntry>();
                 Iterator<TaskItem> iterator = fragment.tasks.iterator();
                 while (iterator.hasNext()) {
                     TaskItem taskItem = iterator.next();
-                    for (ComparisonItem item : taskItem.items) {
+                    for (ComparisonEntry item : taskItem.items) {
                         vector.add(item);
                     }
                 }
@@ -135,28 +133,28 @@ public class ComparisonFragment extends Fragment {
                 break;
             }
             case 2: {
-                Vector<ComparisonItem> vector = new Vector<ComparisonItem>();
+                Vector<ComparisonEntry> vector = new Vector<ComparisonEntry>();
                 Iterator<TaskItem> iterator = fragment.tasks.iterator();
                 while (iterator.hasNext()) {
                     TaskItem taskItem = iterator.next();
-                    for (ComparisonItem item : taskItem.items) {
+                    for (ComparisonEntry item : taskItem.items) {
                         vector.add(item);
                     }
                 }
-                Collections.sort(vector, ComparisonItem.comparator);
+                Collections.sort(vector, ComparisonEntry.BY_COMPARISON);
                 fragment.shareTasks(vector);
                 break;
             }
             case 3: {
-                Vector<ComparisonItem> vector = new Vector<ComparisonItem>();
+                Vector<ComparisonEntry> vector = new Vector<ComparisonEntry>();
                 Iterator<TaskItem> iterator = fragment.tasks.iterator();
                 while (iterator.hasNext()) {
                     TaskItem taskItem = iterator.next();
-                    for (ComparisonItem item : taskItem.items) {
+                    for (ComparisonEntry item : taskItem.items) {
                         vector.add(item);
                     }
                 }
-                Collections.sort(vector, ComparisonItem.comparator);
+                Collections.sort(vector, ComparisonEntry.BY_COMPARISON);
                 Collections.reverse(vector);
                 fragment.shareTasks(vector);
             }
@@ -164,10 +162,10 @@ public class ComparisonFragment extends Fragment {
     }
 
     @Override
-    public final void D(Bundle bundle) {
-        super.D(bundle);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         // The "number" argument is read but not kept.
-        BaseBundle arguments = this.g;
+        BaseBundle arguments = this.getArguments();
         if (arguments != null) {
             arguments.getInt("number");
         }
@@ -222,7 +220,7 @@ public class ComparisonFragment extends Fragment {
         this.fromButtons[1].setOnCheckedChangeListener(new FromTwoCheckListener(this));
         this.fromButtons[2].setOnCheckedChangeListener(new FromThreeCheckListener(this));
         this.fromButtons[3].setOnCheckedChangeListener(new CheckChangeListener(this));
-        PopupMenu fromMenu = new PopupMenu(this.l(), this.fromButtons[4]);
+        PopupMenu fromMenu = new PopupMenu(this.getContext(), this.fromButtons[4]);
         fromMenu.inflate(ru.vgtrofimov.gdsofficial.R.menu.from_system_menu);
         fromMenu.setOnMenuItemClickListener(new OrderMenuListener(this));
         this.fromButtons[4].setOnClickListener(new ShowPopupClickListener(fromMenu));
@@ -250,7 +248,7 @@ public class ComparisonFragment extends Fragment {
         this.toButtons[1].setOnCheckedChangeListener(new SoundToggleListener(this));
         this.toButtons[2].setOnCheckedChangeListener(new VibroToggleListener(this));
         this.toButtons[3].setOnCheckedChangeListener(new NightToggleListener(this));
-        PopupMenu toMenu = new PopupMenu(this.l(), this.toButtons[4]);
+        PopupMenu toMenu = new PopupMenu(this.getContext(), this.toButtons[4]);
         toMenu.inflate(ru.vgtrofimov.gdsofficial.R.menu.from_system_menu);
         toMenu.setOnMenuItemClickListener(new MenuItemSelectListener2(this));
         this.toButtons[4].setOnClickListener(new PopupMenuOpener(toMenu));
@@ -262,8 +260,7 @@ public class ComparisonFragment extends Fragment {
         // added.
         this.saveInputs();
         RecyclerView recyclerView = (RecyclerView)this.rootView.findViewById(ru.vgtrofimov.gdsofficial.R.id.taskRecyclerView);
-        this.l();
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this.getContext()));
         Vector<TaskItem> vector = this.tasks;
         this.adapter = new InequalityListAdapter(vector);
         recyclerView.setAdapter(this.adapter);
@@ -271,8 +268,8 @@ public class ComparisonFragment extends Fragment {
     }
 
     @Override
-    public final void K() {
-        this.E = true;
+    public final void onPause() {
+        super.onPause();
         this.saveInputs();
         this.settings.page03BaseLeft = this.currentTask.fromBase;
         this.settings.page03BaseRight = this.currentTask.toBase;
@@ -283,8 +280,8 @@ public class ComparisonFragment extends Fragment {
     }
 
     @Override
-    public final void L() {
-        this.E = true;
+    public final void onResume() {
+        super.onResume();
         RewardedAdManager rewardedAdManager = RewardedAdManager.getInstance();
         if (rewardedAdManager != null) {
             rewardedAdManager.loadIfNotLoaded();
@@ -295,11 +292,11 @@ public class ComparisonFragment extends Fragment {
      * Shows the given items as one numbered sheet, with all questions first and all answers after
      * them.
      */
-    public final void shareTasks(Vector<ComparisonItem> items) {
+    public final void shareTasks(Vector<ComparisonEntry> items) {
         int n = 0;
         // Renumbers items 1..size in list order, overwriting the numbers they were generated with.
         while (n < items.size()) {
-            ComparisonItem item = items.get(n);
+            ComparisonEntry item = items.get(n);
             item.number = ++n;
         }
         String tasksText = "";
@@ -308,18 +305,18 @@ public class ComparisonFragment extends Fragment {
         Objects.requireNonNull(AppSettings.getInstance());
         // A nonstandard digit alphabet is printed in the headers so the digits can be read.
         if (!alphabet.equals("0123456789ABCDEF")) {
-            tasksText = e_2.k(e_2.l("\u041f\u043e\u0441\u0442\u0430\u0432\u044c\u0442\u0435 \u0441\u043e\u043e\u0442\u0432\u0435\u0442\u0441\u0442\u0432\u0443\u044e\u0449\u0438\u0439 \u0437\u043d\u0430\u043a \">\", \"<\" \u0438\u043b\u0438 \"=\" \u043c\u0435\u0436\u0434\u0443 \u0447\u0430\u0441\u0442\u044f\u043c\u0438 \u0443\u0440\u0430\u0432\u043d\u0435\u043d\u0438\u044f:", "\n\u0410\u043b\u0444\u0430\u0432\u0438\u0442 \u0441\u0438\u0441\u0442\u0435\u043c\u044b: "), AppSettings.getInstance().charsBaseSystem, "\n");
-            answersText = e_2.k(e_2.l("\u041e\u0442\u0432\u0435\u0442\u044b:", "\n\u0410\u043b\u0444\u0430\u0432\u0438\u0442 \u0441\u0438\u0441\u0442\u0435\u043c\u044b: "), AppSettings.getInstance().charsBaseSystem, "\n");
+            tasksText = new StringBuilder("\u041f\u043e\u0441\u0442\u0430\u0432\u044c\u0442\u0435 \u0441\u043e\u043e\u0442\u0432\u0435\u0442\u0441\u0442\u0432\u0443\u044e\u0449\u0438\u0439 \u0437\u043d\u0430\u043a \">\", \"<\" \u0438\u043b\u0438 \"=\" \u043c\u0435\u0436\u0434\u0443 \u0447\u0430\u0441\u0442\u044f\u043c\u0438 \u0443\u0440\u0430\u0432\u043d\u0435\u043d\u0438\u044f:").append("\n\u0410\u043b\u0444\u0430\u0432\u0438\u0442 \u0441\u0438\u0441\u0442\u0435\u043c\u044b: ").append(AppSettings.getInstance().charsBaseSystem).append("\n").toString();
+            answersText = new StringBuilder("\u041e\u0442\u0432\u0435\u0442\u044b:").append("\n\u0410\u043b\u0444\u0430\u0432\u0438\u0442 \u0441\u0438\u0441\u0442\u0435\u043c\u044b: ").append(AppSettings.getInstance().charsBaseSystem).append("\n").toString();
         } else {
             tasksText = "\u041f\u043e\u0441\u0442\u0430\u0432\u044c\u0442\u0435 \u0441\u043e\u043e\u0442\u0432\u0435\u0442\u0441\u0442\u0432\u0443\u044e\u0449\u0438\u0439 \u0437\u043d\u0430\u043a \">\", \"<\" \u0438\u043b\u0438 \"=\" \u043c\u0435\u0436\u0434\u0443 \u0447\u0430\u0441\u0442\u044f\u043c\u0438 \u0443\u0440\u0430\u0432\u043d\u0435\u043d\u0438\u044f:\n";
             answersText = "\u041e\u0442\u0432\u0435\u0442\u044b:\n";
         }
-        for (ComparisonItem item : items) {
-            tasksText = f_2.g(tasksText).append(item.question()).toString();
-            answersText = f_2.g(answersText).append(item.answer()).toString();
+        for (ComparisonEntry item : items) {
+            tasksText = new StringBuilder(tasksText).append(item.formatMasked()).toString();
+            answersText = new StringBuilder(answersText).append(item.format()).toString();
         }
-        String result = e_2.j(tasksText, "\n", answersText);
-        new ResultDialog().show(result, this.l(), this.o());
+        String result = tasksText + "\n" + answersText;
+        new ResultDialog().show(result, this.getContext(), this.getLayoutInflater());
     }
 
     /**

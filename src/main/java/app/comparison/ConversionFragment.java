@@ -20,10 +20,10 @@ import app.ads.RewardedAdManager;
 import app.ui.AppSettings;
 import app.ui.ResultDialog;
 import app.ui.lists.TaskListAdapter;
-import model.Answer;
-import model.HintStep;
+import app.ranking.Answer;
+import app.ranking.HintStep;
 import ru.vgtrofimov.gdsofficial.R;
-import util.NumberSystemNames;
+import common.NumberSystemNames;
 
 import java.util.Collections;
 import java.util.Vector;
@@ -55,33 +55,33 @@ public class ConversionFragment extends Fragment {
     /**
      * Reads the "number" argument when arguments are present; the value is not kept.
      */
-    @Override public final void D(Bundle savedInstanceState) {
-        super.D(savedInstanceState);
-        if (g != null)
-            g.getInt("number");
+    @Override public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null)
+            getArguments().getInt("number");
     }
 
     /**
      * Captures the current inputs and writes the chosen bases and precision back to settings, so
      * the screen reopens with the same choices.
      */
-    @Override public final void K() {
+    @Override public final void onPause() {
         readInputs();
         // The self-assignment has no effect beyond storing the base once.
-        settings.page01BaseFrom = settings.page01BaseFrom = currentTask.fromBase;
-        settings.page01BaseTo = settings.page01BaseTo = currentTask.toBase;
+        settings.page01BaseFrom = settings.page01BaseFrom = currentTask.nameIndex;
+        settings.page01BaseTo = settings.page01BaseTo = currentTask.valueIndex;
         settings.page01OnlyIntegerDigit    = currentTask.onlyInteger;
         settings.page01CountAfterDecimal   = currentTask.countAfterDecimal;
         settings.save();
-        super.E = true;
+        super.onPause();
     }
 
     /**
      * Asks the shared rewarded-ad manager to load an ad ahead of time; getInstance may return
      * null, so the call is guarded.
      */
-    @Override public final void L() {
-        super.E = true;
+    @Override public final void onResume() {
+        super.onResume();
         RewardedAdManager adManager = RewardedAdManager.getInstance();
         if (adManager != null)
             adManager.loadIfNotLoaded();
@@ -97,11 +97,11 @@ public class ConversionFragment extends Fragment {
         int id = 1;
         for (HintStep step : fragment.tasks) {
             // Replaces earlier answers, so repeated calls never pile up results.
-            step.answers = new Vector<>();
-            id = step.generate(id);
+            step.entries = new Vector<>();
+            id = step.assignRanks(id);
             if (step.onlyInteger)
                 continue;
-            for(int i = 0; i< step.answers.size(); i++) {
+            for(int i = 0; i< step.entries.size(); i++) {
                 // Random fractional digits, each from 5 to 9
                 int countAfter = 0;
                 // Each digit is 5 to 9, so the sum can't be zero after one pass; the loop only
@@ -118,13 +118,13 @@ public class ConversionFragment extends Fragment {
                 if (countAfter % 10 == 0)
                     countAfter+= (int)(Math.random() * 9) + 1;
 
-                Answer answer = step.answers.get(i);
+                Answer answer = step.entries.get(i);
 
                 // Divides by 10 to the number of digits to get the fraction: 57 gives 0.57, so
                 // value = integerPart + 0.57.
-                answer.value = answer.integerPart + (float)countAfter / (float)Math.pow(10, String.valueOf(countAfter).length());
-                answer.sourceText = NumberSystemNames.formatter.withFraction(answer.sourceText, countAfter, answer.sourceBase, step.countAfterDecimal, AppSettings.getInstance().charsBaseSystem);
-                answer.targetText = NumberSystemNames.formatter.withFraction(answer.targetText, countAfter, answer.targetBase, step.countAfterDecimal, AppSettings.getInstance().charsBaseSystem);
+                answer.weight = answer.value + (float)countAfter / (float)Math.pow(10, String.valueOf(countAfter).length());
+                answer.label = NumberSystemNames.converter().withFraction(answer.label, countAfter, answer.prefixIndex, step.countAfterDecimal, AppSettings.getInstance().charsBaseSystem);
+                answer.displayValue = NumberSystemNames.converter().withFraction(answer.displayValue, countAfter, answer.suffixIndex, step.countAfterDecimal, AppSettings.getInstance().charsBaseSystem);
             }
         }
 
@@ -134,8 +134,8 @@ public class ConversionFragment extends Fragment {
                 String substring = "";
                 for (HintStep step : fragment.tasks) {
                     substring += "\nПереведите числа из ";
-                    substring += NumberSystemNames.fromName[step.fromBase] + " в ";
-                    substring += NumberSystemNames.toName[step.toBase] + " системы счисления";
+                    substring += NumberSystemNames.fromName[step.nameIndex] + " в ";
+                    substring += NumberSystemNames.toName[step.valueIndex] + " системы счисления";
                     String s = "";
                     // The note about the alphabet appears only when the alphabet differs from the
                     // standard 16-symbol set.
@@ -147,27 +147,27 @@ public class ConversionFragment extends Fragment {
                         substring += "Точность: "+ NumberSystemNames.pluralForm(step.countAfterDecimal,  "знак", "знака", "знаков") + " после запятой.\n";
 
                     substring += "\n";
-                    for (Answer a : step.answers)
-                        substring += a.question() + "\n";
+                    for (Answer a : step.entries)
+                        substring += a.formatMasked() + "\n";
                     substring += "\n";
 
                     String answ = "";
-                    answ += "Ответы (перевод из " + NumberSystemNames.fromName[step.fromBase] + " в " + NumberSystemNames.toName[step.toBase] + " систему счисления)";
+                    answ += "Ответы (перевод из " + NumberSystemNames.fromName[step.nameIndex] + " в " + NumberSystemNames.toName[step.valueIndex] + " систему счисления)";
                     if (!AppSettings.getInstance().charsBaseSystem.equals("0123456789ABCDEF"))
                         answ += "\nАлфавит системы: " + AppSettings.getInstance().charsBaseSystem;
                     answ += "\n";
                     if (!step.onlyInteger)
                         answ += "Точность: "+ NumberSystemNames.pluralForm(step.countAfterDecimal,  "знак", "знака", "знаков") + " после запятой.\n";
 
-                    for (Answer a : step.answers)
-                        answ += a.answer() + "\n";
+                    for (Answer a : step.entries)
+                        answ += a.format() + "\n";
 
                     // All question blocks come first and all answer blocks after them, so answers
                     // stay apart from the questions.
                     answer += answ + "\n";
                 }
                 String message = substring + answer;
-                new ResultDialog().show(message, fragment.l(), fragment.o());
+                new ResultDialog().show(message, fragment.getContext(), fragment.getLayoutInflater());
                 break;
             }
             case 2: {
@@ -175,7 +175,7 @@ public class ConversionFragment extends Fragment {
                 // shareAnswerList renumbers them afterwards.
                 Vector<Answer> answers = new Vector<>();
                 for (HintStep step : fragment.tasks)
-                    for (Answer answer : step.answers)
+                    for (Answer answer : step.entries)
                         answers.add(answer);
                 Collections.shuffle(answers);
                 fragment.shareAnswerList(answers);
@@ -184,18 +184,18 @@ public class ConversionFragment extends Fragment {
             case 3: {
                 Vector<Answer> answers = new Vector<>();
                 for (HintStep step : fragment.tasks)
-                    for (Answer answer : step.answers)
+                    for (Answer answer : step.entries)
                         answers.add(answer);
-                Collections.sort(answers, Answer.COMPARATOR);
+                Collections.sort(answers, Answer.BY_VALUE);
                 fragment.shareAnswerList(answers);
                 break;
             }
             case 4: {
                 Vector<Answer> answers = new Vector<>();
                 for (HintStep step : fragment.tasks)
-                    for (Answer answer : step.answers)
+                    for (Answer answer : step.entries)
                         answers.add(answer);
-                Collections.sort(answers, Answer.COMPARATOR);
+                Collections.sort(answers, Answer.BY_VALUE);
                 Collections.reverse(answers);
                 fragment.shareAnswerList(answers);
                 break;
@@ -203,7 +203,7 @@ public class ConversionFragment extends Fragment {
         }
     }
 
-    @Override public final View E(LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState) {
+    @Override public final View onCreateView(LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.page_fragment_01, parent,false);
 
         settings = AppSettings.getInstance();
@@ -256,16 +256,16 @@ public class ConversionFragment extends Fragment {
                 break;
             default:
                 fromRadios[4].setChecked(true);
-                // The stored base doubles as an index into customBaseNames, so it must lie inside
+                // The stored base doubles as an index into names, so it must lie inside
                 // that array.
-                fromRadios[4].setText(NumberSystemNames.customBaseNames[settings.page01BaseFrom]);
+                fromRadios[4].setText(NumberSystemNames.names[settings.page01BaseFrom]);
         }
         fromRadios[0].setOnCheckedChangeListener(new TimerToggleListener(this));
         fromRadios[1].setOnCheckedChangeListener(new LightToggleListener(this));
         fromRadios[2].setOnCheckedChangeListener(new WifiToggleListener(this));
         fromRadios[3].setOnCheckedChangeListener(new GpsToggleListener(this));
 
-        PopupMenu fromPopupMenu = new PopupMenu(l(), fromRadios[4]);
+        PopupMenu fromPopupMenu = new PopupMenu(getContext(), fromRadios[4]);
         fromPopupMenu.inflate(R.menu.from_system_menu);
         fromPopupMenu.setOnMenuItemClickListener(new TitleMenuListener(this));
         fromRadios[4].setOnClickListener(new MenuShowClickListener(fromPopupMenu));
@@ -292,14 +292,14 @@ public class ConversionFragment extends Fragment {
                 break;
             default:
                 toRadios[4].setChecked(true);
-                toRadios[4].setText(NumberSystemNames.customBaseNames[settings.page01BaseTo]);
+                toRadios[4].setText(NumberSystemNames.names[settings.page01BaseTo]);
         }
         toRadios[0].setOnCheckedChangeListener(new SettingsToggleListener(this));
         toRadios[1].setOnCheckedChangeListener(new SettingsRefreshListener(this));
         toRadios[2].setOnCheckedChangeListener(new SettingsCheckListener(this));
         toRadios[3].setOnCheckedChangeListener(new FirstFragmentFromCheckListener(this));
 
-        PopupMenu toPopupMenu = new PopupMenu(l(), toRadios[4]);
+        PopupMenu toPopupMenu = new PopupMenu(getContext(), toRadios[4]);
         toPopupMenu.inflate(R.menu.from_system_menu);
         toPopupMenu.setOnMenuItemClickListener(new FromMenuItemListener(this));
         toRadios[4].setOnClickListener(new MenuShowListener(toPopupMenu));
@@ -317,7 +317,7 @@ public class ConversionFragment extends Fragment {
         // The listener is set before the initial check, so it also fires for the restored value.
         signCheckBox.setChecked(settings.page01OnlyIntegerDigit);
 
-        PopupMenu popupMenu3 = new PopupMenu(l(), signTextView);
+        PopupMenu popupMenu3 = new PopupMenu(getContext(), signTextView);
         popupMenu3.inflate(R.menu.numbers_after_decimal);
         popupMenu3.setOnMenuItemClickListener(new MenuTitleListener(this));
         signTextView.setOnClickListener(new ShowMenuClickListener(popupMenu3));
@@ -329,8 +329,7 @@ public class ConversionFragment extends Fragment {
         readInputs();
 
         RecyclerView taskRecyclerView = (RecyclerView)rootView.findViewById(R.id.taskRecyclerView);
-        // The 1 is the orientation argument for this layout manager.
-        taskRecyclerView.setLayoutManager(new LinearLayoutManager(1));
+        taskRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         adapter = new TaskListAdapter( tasks );
         taskRecyclerView.setAdapter(adapter);
 
@@ -349,8 +348,8 @@ public class ConversionFragment extends Fragment {
             // place and the other fields are still read.
             int d1 = Integer.valueOf(fromDigits.getText().toString());
             int d2 = Integer.valueOf(toDigits.getText().toString());
-            currentTask.fromDigit = d1;
-            currentTask.toDigit   = d2;
+            currentTask.start = d1;
+            currentTask.end   = d2;
             settings.page01FromDigit = d1;
             settings.page01ToDigit = d2;
         }
@@ -368,36 +367,36 @@ public class ConversionFragment extends Fragment {
 
         // Основание из какой системы
         if      (fromRadios[0].isChecked())
-            currentTask.fromBase = 2;
+            currentTask.nameIndex = 2;
         else if (fromRadios[1].isChecked())
-            currentTask.fromBase = 8;
+            currentTask.nameIndex = 8;
         else if (fromRadios[2].isChecked())
-            currentTask.fromBase = 10;
+            currentTask.nameIndex = 10;
         else if (fromRadios[3].isChecked())
-            currentTask.fromBase = 16;
+            currentTask.nameIndex = 16;
         else {
-            // The custom base is found by matching the label against customBaseNames, and the base
+            // The custom base is found by matching the label against names, and the base
             // is its index. Placeholder text matches nothing, so the previous base stays.
             String s = fromRadios[4].getText().toString();
-            for (int i = 0; i< NumberSystemNames.customBaseNames.length; i++)
-                if (s.equals(NumberSystemNames.customBaseNames[i]))
-                    currentTask.fromBase = i;
+            for (int i = 0; i< NumberSystemNames.names.length; i++)
+                if (s.equals(NumberSystemNames.names[i]))
+                    currentTask.nameIndex = i;
         }
 
         // Основание в какую систему
         if      (toRadios[0].isChecked())
-            currentTask.toBase = 2;
+            currentTask.valueIndex = 2;
         else if (toRadios[1].isChecked())
-            currentTask.toBase = 8;
+            currentTask.valueIndex = 8;
         else if (toRadios[2].isChecked())
-            currentTask.toBase = 10;
+            currentTask.valueIndex = 10;
         else if (toRadios[3].isChecked())
-            currentTask.toBase = 16;
+            currentTask.valueIndex = 16;
         else {
             String s = toRadios[4].getText().toString();
-            for (int i = 0; i< NumberSystemNames.customBaseNames.length; i++)
-                if (s.equals(NumberSystemNames.customBaseNames[i]))
-                    currentTask.toBase = i;
+            for (int i = 0; i< NumberSystemNames.names.length; i++)
+                if (s.equals(NumberSystemNames.names[i]))
+                    currentTask.valueIndex = i;
         }
 
     }
@@ -409,7 +408,7 @@ public class ConversionFragment extends Fragment {
     public final void shareAnswerList(Vector<Answer> answers) {
         int id = 0;
         for (Answer answer : answers)
-            answer.index = ++id;
+            answer.rank = ++id;
         String s1;
         String s2;
         if (!AppSettings.getInstance().charsBaseSystem.equals("0123456789ABCDEF")) {
@@ -423,11 +422,11 @@ public class ConversionFragment extends Fragment {
         }
 
         for (Answer answer : answers) {
-            s1 += answer.question() + "\n";
-            s2 += answer.answer() + "\n";
+            s1 += answer.formatMasked() + "\n";
+            s2 += answer.format() + "\n";
         }
 
         String message = s1 + "\n" + s2;
-        new ResultDialog().show(message, l(), o());
+        new ResultDialog().show(message, getContext(), getLayoutInflater());
     }
 }

@@ -22,9 +22,9 @@ import java.util.Vector;
 
 import app.ads.RewardedAdManager;
 import app.calc.ExpressionEvaluator;
-import app.numbers.NumberSystemNames;
+import common.NumberSystemNames;
 import app.tasks.ExerciseConfig;
-import app.tasks.ExerciseItem;
+import app.ranking.ExerciseItem;
 import app.ui.AppSettings;
 import app.ui.ResultDialog;
 import app.ui.lists.TermListAdapter;
@@ -121,11 +121,10 @@ public class ExerciseFragment extends Fragment
 			case 8: baseButtons[1].setChecked(true); break;
 			case 10: baseButtons[2].setChecked(true); break;
 			case 16: baseButtons[3].setChecked(true); break;
-			// Any base other than 2, 8, 10 or 16 selects the fifth button, which is labelled with
-			// the short name for page01BaseTo rather than task02BaseSystem.
+			// Any base other than 2, 8, 10 or 16 selects the fifth button, labelled with its name.
 			default:
 				baseButtons[4].setChecked(true);
-				baseButtons[4].setText(NumberSystemNames.baseShortNames[settings.page01BaseTo]);
+				baseButtons[4].setText(NumberSystemNames.names[settings.task02BaseSystem]);
 				break;
 		}
 
@@ -142,7 +141,7 @@ public class ExerciseFragment extends Fragment
 		textHelp.setOnClickListener(new QueueHelpClickListener(this));
 		imageHelp.setOnClickListener(new QueueInfoClickListener(this));
 
-		Context wrapper = l();
+		Context wrapper = getContext();
 		PopupMenu basePopupMenu = new PopupMenu(wrapper, baseButtons[4]);
 		basePopupMenu.inflate(R.menu.from_system_menu);
 		basePopupMenu.setOnMenuItemClickListener(new SortMenuItemClickListener(this));
@@ -167,7 +166,7 @@ public class ExerciseFragment extends Fragment
 		
         // Initializing the task list.
 		RecyclerView recyclerView = (RecyclerView) rootView.findViewById(R.id.taskRecyclerView);
-		recyclerView.setLayoutManager(new LinearLayoutManager(l(), LinearLayoutManager.VERTICAL, false));
+		recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
 		taskAdapter = new TermListAdapter(tasks);
 		recyclerView.setAdapter(taskAdapter);
         
@@ -176,10 +175,10 @@ public class ExerciseFragment extends Fragment
 	
 	
 	@Override
-    public final void D(Bundle savedInstanceState) 
+    public final void onCreate(Bundle savedInstanceState) 
 	{
-        super.D(savedInstanceState);
-        Bundle args = this.g;
+        super.onCreate(savedInstanceState);
+        Bundle args = getArguments();
         if (args != null) 
 		{
             args.getInt("number");
@@ -188,10 +187,9 @@ public class ExerciseFragment extends Fragment
 	
 	
 	@Override
-	public final void L()
+	public final void onResume()
 	{
-		// Both lifecycle overrides set E on the superclass directly instead of calling super.
-		super.E = true;
+		super.onResume();
 		
 		RewardedAdManager manager = RewardedAdManager.getInstance();
 		if (manager != null) manager.loadIfNotLoaded();
@@ -199,9 +197,9 @@ public class ExerciseFragment extends Fragment
 	
 	
 	@Override
-	public final void K() 
+	public final void onPause() 
 	{
-		super.E = true;
+		super.onPause();
 		// Reads the widgets first so the values copied into settings below are the current ones.
 		saveSettings();
 		
@@ -253,9 +251,9 @@ public class ExerciseFragment extends Fragment
 			// so its index in that table is the base. With no match the base stays unchanged.
 			String selected = baseButtons[4].getText().toString();
 
-			for (int i = 0; i < NumberSystemNames.baseShortNames.length; i++)
+			for (int i = 0; i < NumberSystemNames.names.length; i++)
 			{
-				if (selected.equals(NumberSystemNames.baseShortNames[i]))
+				if (selected.equals(NumberSystemNames.names[i]))
 					currentTask.baseSystem = i;
 			}
 		}
@@ -350,7 +348,7 @@ public class ExerciseFragment extends Fragment
 				}
 
 				// The answer is converted into the task base using the configured digit alphabet.
-				String resultString = NumberSystemNames.getInstance().toBaseString(
+				String resultString = NumberSystemNames.converter().toBase(
 						result, task.baseSystem, AppSettings.getInstance().charsBaseSystem);
 				
 				// Grouping digits for taskString.
@@ -359,14 +357,14 @@ public class ExerciseFragment extends Fragment
 				{
 					if (i%2 == 0)
 					{
-						String groupingString = NumberSystemNames.getInstance()
-								.toBaseString(codeOperand[i], task.baseSystem,
+						String groupingString = NumberSystemNames.converter()
+								.toBase(codeOperand[i], task.baseSystem,
 										AppSettings.getInstance().charsBaseSystem);
 						// Operands are converted into the base, grouped and given the base suffix,
 						// while the stored result keeps the plain value.
 						groupingString = ExpressionEvaluator.groupDigits(groupingString, task.baseSystem);
 						stringBuilder.append(groupingString)
-								.append(NumberSystemNames.baseSuffixes[task.baseSystem]);
+								.append(NumberSystemNames.suffixes[task.baseSystem]);
 					}
 					else stringBuilder.append(" ").append(ExerciseConfig.OPERATORS[codeOperand[i]]).append(" ");
 				}
@@ -395,7 +393,7 @@ public class ExerciseFragment extends Fragment
 				String result = taskString + answerString;
 				
 				ResultDialog resultDialog = new ResultDialog();
-				resultDialog.show(result, fragment.l(), fragment.o());
+				resultDialog.show(result, fragment.getContext(), fragment.getLayoutInflater());
 				break;
 
 			case 3:
@@ -404,9 +402,9 @@ public class ExerciseFragment extends Fragment
 					for (ExerciseItem item: task.items)
 						sortedSimple.add(item);
 				
-				// Modes 3 and 4 order all items with ExerciseItem.COMPARATOR, and mode 4 then
+				// Modes 3 and 4 order all items with ExerciseItem.BY_LABEL, and mode 4 then
 				// reverses that order.
-				Collections.sort(sortedSimple, ExerciseItem.COMPARATOR);
+				Collections.sort(sortedSimple, ExerciseItem.BY_LABEL);
 				fragment.shareTasks(sortedSimple);
 				break;
 				
@@ -417,7 +415,7 @@ public class ExerciseFragment extends Fragment
 					for (ExerciseItem item: task.items)
 						difficultySorted.add(item);
 
-				Collections.sort(difficultySorted, ExerciseItem.COMPARATOR);
+				Collections.sort(difficultySorted, ExerciseItem.BY_LABEL);
 				Collections.reverse(difficultySorted);
 				fragment.shareTasks(difficultySorted);
 				break;
@@ -444,7 +442,7 @@ public class ExerciseFragment extends Fragment
 	 */
 	public final void shareTasks(Vector<ExerciseItem> items)
 	{
-        for (int i = 0; i < items.size(); i++) items.get(i).position = i+1;
+        for (int i = 0; i < items.size(); i++) items.get(i).number = i+1;
 
         String taskString = "", answerString = "";
         // When the alphabet differs from the standard hexadecimal digits, both headers include it.
@@ -468,14 +466,14 @@ public class ExerciseFragment extends Fragment
 
         for (ExerciseItem item: items)
         {
-            taskString += item.questionText();
-            answerString += item.answerText();
+            taskString += item.formatMasked();
+            answerString += item.format();
         }
 
         String result = taskString+"\n"+answerString;
 
         ResultDialog resultDialog = new ResultDialog();
-        resultDialog.show(result, l(), o());
+        resultDialog.show(result, getContext(), getLayoutInflater());
 	}
 	
 	
@@ -488,7 +486,7 @@ public class ExerciseFragment extends Fragment
 		{
 			taskString = taskString +
 					"Вычислите значения выражений ("+
-					"в "+ NumberSystemNames.baseLongNames[info.baseSystem]+
+					"в "+ NumberSystemNames.fromName[info.baseSystem]+
 					" системе счисления)"+
 					".\nАлфавит системы"+": "+
 					AppSettings.getInstance().charsBaseSystem+
@@ -497,12 +495,12 @@ public class ExerciseFragment extends Fragment
 		else
 		{
 			taskString += "Вычислите значения выражений (в ";
-			taskString += NumberSystemNames.baseLongNames[info.baseSystem];
+			taskString += NumberSystemNames.fromName[info.baseSystem];
 			taskString += " системе счисления):\n";
 		}
 	
 		for (ExerciseItem item: info.items)
-			taskString = taskString+item.questionText();			
+			taskString = taskString+item.formatMasked();			
 		
 		taskString += "\n";
 		
@@ -526,7 +524,7 @@ public class ExerciseFragment extends Fragment
 			answerString = "Ответы:\n";
 	
 		for (ExerciseItem item: info.items)
-			answerString+= item.answerText();
+			answerString+= item.format();
 		
 		answerString += "\n";
 

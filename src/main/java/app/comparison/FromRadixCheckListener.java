@@ -2,7 +2,7 @@ package app.comparison;
 
 import android.widget.CompoundButton;
 
-import util.NumberSystemNames;
+import common.NumberSystemNames;
 
 /**
  * Unchecking resets the custom source-base slot to its prompt; checking shows custom name 3 and
@@ -10,21 +10,21 @@ import util.NumberSystemNames;
  */
 public final class FromRadixCheckListener implements CompoundButton.OnCheckedChangeListener {
 
-    public final RadixFragment fragment;
+    public final ExerciseFragment fragment;
 
-    public FromRadixCheckListener(RadixFragment fragment) {
+    public FromRadixCheckListener(ExerciseFragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
         if (!z) {
-            fragment.fromButtons[4].setText("указать основание");
+            fragment.baseButtons[4].setText("указать основание");
             return;
         }
-        fragment.fromButtons[4].setText(NumberSystemNames.customBaseNames[3]);
+        fragment.baseButtons[4].setText(NumberSystemNames.names[3]);
         // Reading again after the label changes lets the base lookup, which matches label text,
         // pick up the new name.
-        fragment.readInputs();
+        fragment.saveSettings();
     }
 }

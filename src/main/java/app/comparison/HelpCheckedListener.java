@@ -2,13 +2,13 @@ package app.comparison;
 
 import android.widget.CompoundButton;
 
-import common.Util;
+import common.NumberSystemNames;
 
 /**
  * Switches the fifth option between a prompt to specify the base and its preset label.
  */
 public final class HelpCheckedListener implements CompoundButton.OnCheckedChangeListener {
-	public final TaskSetup owner;
+	public final ConversionFragment owner;
 
 	@Override
 	public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
@@ -16,13 +16,13 @@ public final class HelpCheckedListener implements CompoundButton.OnCheckedChange
 		if (!isChecked)
 			owner.fromRadios[4].setText("указать основание");
 		else {
-			owner.fromRadios[4].setText(Util.labels[3]);
+			owner.fromRadios[4].setText(NumberSystemNames.names[3]);
 			// Inputs are read again only when switching to the preset label.
 			owner.readInputs();
 		}
 	}
 
-	public HelpCheckedListener(TaskSetup owner) {
+	public HelpCheckedListener(ConversionFragment owner) {
 		this.owner = owner;
 	}
 }

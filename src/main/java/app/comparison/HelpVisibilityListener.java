@@ -15,7 +15,7 @@ public final class HelpVisibilityListener implements CompoundButton.OnCheckedCha
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean b) {
         // Only the in-memory setting changes here; nothing in this listener saves it.
-        fragment.settings.hideHelp=b;
+        fragment.settings.page01OnlyIntegerDigit=b;
         if (b) {
             fragment.signImage.setVisibility(View.GONE);
             fragment.signTextView.setVisibility(View.GONE);

@@ -9,15 +9,15 @@ import ru.vgtrofimov.gdsofficial.R;
  * Listener when the user clicks on a menu item
  */
 public final class MenuItemSelectListener implements PopupMenu.OnMenuItemClickListener {
-	public final ConversionFragment owner;
+	public final ComparisonFragment owner;
 
-	public MenuItemSelectListener(ConversionFragment owner) {
+	public MenuItemSelectListener(ComparisonFragment owner) {
 		this.owner = owner;
 	}
 
 	@Override
 	public final boolean onMenuItemClick(MenuItem item) {
-		ConversionFragment owner;
+		ComparisonFragment owner;
 		int mode;
 		switch (item.getItemId()) {
 		case R.id.addMenu1:
@@ -41,7 +41,7 @@ public final class MenuItemSelectListener implements PopupMenu.OnMenuItemClickLi
 			// Unknown items are treated as handled without starting the queue.
 			return true;
 		}
-		ConversionFragment.runQueue(owner, mode);
+		ComparisonFragment.generateAndExport(owner, mode);
 		return true;
 	}
 }

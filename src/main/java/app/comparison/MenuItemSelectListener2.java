@@ -18,8 +18,8 @@ public final class MenuItemSelectListener2
   {
     // The item's order value is stored as the index, so menu items must be added with orders
     // matching their positions.
-    owner.currentTask.toIndex = item.getOrder();
-    owner.settings.toIndex = item.getOrder();
+    owner.currentTask.toBase = item.getOrder();
+    owner.settings.page03BaseRight = item.getOrder();
     owner.toButtons[4].setText(item.getTitle());
     owner.saveInputs();
     // Returning false leaves the click unconsumed.

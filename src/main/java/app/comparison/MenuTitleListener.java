@@ -8,9 +8,9 @@ import android.widget.PopupMenu;
  */
 public final class MenuTitleListener implements PopupMenu.OnMenuItemClickListener
 {
-	public final SettingsFragment owner;
+	public final ConversionFragment owner;
 
-	public MenuTitleListener(SettingsFragment owner)
+	public MenuTitleListener(ConversionFragment owner)
 	{
 		this.owner = owner;
 	}

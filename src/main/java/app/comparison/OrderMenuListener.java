@@ -18,7 +18,7 @@ public final class OrderMenuListener implements PopupMenu.OnMenuItemClickListene
 	@Override
 	public final boolean onMenuItemClick(MenuItem item)
 	{
-		owner.currentTask.baseLeft = item.getOrder();
+		owner.currentTask.fromBase = item.getOrder();
 		owner.settings.page03BaseLeft = item.getOrder();
 		owner.fromButtons[4].setText(item.getTitle());
 		owner.saveInputs();

@@ -18,7 +18,7 @@ public final class PriorityCheckListener implements CompoundButton.OnCheckedChan
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         // Only checking sets the priority. Unchecking leaves the last stored value in place.
         if (isChecked) {
-            fragment.currentTask.priority = priority + 2;
+            fragment.currentTask.operandCount = priority + 2;
         }
     }
 }

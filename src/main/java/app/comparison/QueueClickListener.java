@@ -13,11 +13,11 @@ import ru.vgtrofimov.gdsofficial.R;
  * Shows the start menu of the queue, or a notice when the queue is empty.
  */
 public final class QueueClickListener implements View.OnClickListener {
-	public final ComparisonFragment owner;
+	public final ExerciseFragment owner;
 
 	@Override
 	public final void onClick(View v) {
-		ComparisonFragment owner = this.owner;
+		ExerciseFragment owner = this.owner;
 		// Settings are saved before the queue is checked, so they are kept even when the notice is
 		// shown.
 		owner.saveSettings();
@@ -35,18 +35,18 @@ public final class QueueClickListener implements View.OnClickListener {
 			builder.create().show();
 		} else {
 			PopupMenu popupMenu = new PopupMenu(owner.getContext(), owner.startButton);//определяем, где будет всплывать меню
-			// The item ids are what ComparisonMenuListener switches on; the orders 1 to 4 set
+			// The item ids are what MenuCountItemClickListener switches on; the orders 1 to 4 set
 			// their position in the menu.
 			popupMenu.getMenu().add(Menu.FIRST, R.id.addMenu1, 1, "Поехали!");//добавление элементов и их значения
 			popupMenu.getMenu().add(Menu.FIRST, R.id.addMenu2, 2, "Перемешать все числа");
 			popupMenu.getMenu().add(Menu.FIRST, R.id.addMenu3, 3, "В порядке возрастания");
 			popupMenu.getMenu().add(Menu.FIRST, R.id.addMenu4, 4, "В порядке убывания");
-			popupMenu.setOnMenuItemClickListener(new ComparisonMenuListener(owner));
+			popupMenu.setOnMenuItemClickListener(new MenuCountItemClickListener(owner));
 			popupMenu.show();
 		}
 	}
 
-	public QueueClickListener(ComparisonFragment owner) {
+	public QueueClickListener(ExerciseFragment owner) {
 		this.owner = owner;
 	}
 }

@@ -18,7 +18,7 @@ public final class QueueHelpClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Context context=fragment.l();
+        Context context=fragment.getContext();
         AlertDialog.Builder builder=new AlertDialog.Builder(context);
         builder.setMessage("Задания в очередь добавляются и удаляются соответствующими кнопками + и -. При нажатии + система запросит количество заданий.\n\nУдаление же происходит по методу LIFO \"последний пришёл - первый ушёл\".\n\nКак только всё будет настроено, нажмите \"СТАРТ\".");
         builder.setTitle("Привет!");

@@ -19,7 +19,7 @@ public final class QueueHelpDialogClickListener implements View.OnClickListener 
 
     @Override
     public void onClick(View v) {
-        Context context = screen.l();
+        Context context = screen.getContext();
         AlertDialog.Builder builder2 = new AlertDialog.Builder(context);
         builder2.setMessage("Задания в очередь добавляются и удаляются соответствующими кнопками + и -. При нажатии + " +
                 "система запросит количество заданий." +

@@ -13,13 +13,13 @@ import ru.vgtrofimov.gdsofficial.R;
  * Shows the start menu of the queue, or a notice when the queue is empty.
  */
 public final class QueueMenuClickListener implements View.OnClickListener {
-    public final ConversionFragment owner;
+    public final ComparisonFragment owner;
 
     @Override
     public final void onClick(View v) {
-        ConversionFragment owner = this.owner;
+        ComparisonFragment owner = this.owner;
         // Read into a local but never used.
-        int queueMode = ConversionFragment.queueMode;
+        int queueMode = ComparisonFragment.DEFAULT_MODE;
         // Inputs are saved before the queue is checked, so they are kept even when the notice is
         // shown.
         owner.saveInputs();
@@ -47,7 +47,7 @@ public final class QueueMenuClickListener implements View.OnClickListener {
         }
     }
 
-    public QueueMenuClickListener(ConversionFragment owner) {
+    public QueueMenuClickListener(ComparisonFragment owner) {
         this.owner = owner;
     }
 }

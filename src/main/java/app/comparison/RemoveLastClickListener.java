@@ -7,23 +7,22 @@ import android.widget.TextView;
 import ru.vgtrofimov.gdsofficial.R;
 
 /**
- * Removes the last task from the queue and shows the help once the queue is empty.
+ * Removes the newest task from the queue and shows the help once the queue is empty.
  */
 public final class RemoveLastClickListener implements View.OnClickListener {
-	public final ComparisonFragment owner;
+	public final ExerciseFragment owner;
 
-	public RemoveLastClickListener(ComparisonFragment owner) {
+	public RemoveLastClickListener(ExerciseFragment owner) {
 		this.owner = owner;
 	}
 
 	@Override
 	public final void onClick(View view) {
-		ComparisonFragment owner = this.owner;
+		ExerciseFragment owner = this.owner;
 		// The check keeps a click on an empty queue from calling remove(-1).
 		if (owner.tasks.size() > 0) {
-			owner.tasks.remove(owner.tasks.size() - 1);
-			// Reports removal at position 0 while the last list element was taken, which assumes
-			// the adapter shows the queue in reverse.
+			owner.tasks.remove(0);
+			// The newest task is at position 0, on top of the list.
 			owner.taskAdapter.notifyItemRemoved(0);
 		}
 		// Checked again after removal so the help appears as soon as the last task goes.

@@ -7,13 +7,13 @@ import android.widget.TextView;
 import ru.vgtrofimov.gdsofficial.R;
 
 /**
- * Removes the last task and shows the help controls again once the list becomes empty.
+ * Removes the newest task and shows the help controls again once the list becomes empty.
  */
 public final class RemoveLastClickListener2 implements View.OnClickListener
 {
-	public final SettingsFragment owner;
+	public final ConversionFragment owner;
 
-	public RemoveLastClickListener2(SettingsFragment owner)
+	public RemoveLastClickListener2(ConversionFragment owner)
 	{
 		this.owner = owner;
 	}
@@ -23,9 +23,8 @@ public final class RemoveLastClickListener2 implements View.OnClickListener
 	{
 		if (owner.tasks.size()>0)
 		{
-			owner.tasks.remove(owner.tasks.size() - 1);
-			// The adapter is told that position 0 changed even though the removed task was the
-			// last one.
+			owner.tasks.remove(0);
+			// The newest task is at position 0, on top of the list.
 			owner.adapter.notifyItemRemoved(0);
 		}
 		if (owner.tasks.size() == 0)

@@ -11,10 +11,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import model.TaskItem;
+import app.ranking.TaskItem;
 import ru.vgtrofimov.gdsofficial.R;
 import app.ui.CancelClickListener;
-import util.NumberSystemNames;
+import common.NumberSystemNames;
 
 /**
  * Handles the "+" button on the comparison screen. It follows the same checks and menu rules as
@@ -36,7 +36,7 @@ public final class SecondTaskRangeClickListener implements View.OnClickListener 
         // Both fields must hold integers, or Integer.valueOf throws. The range is accepted only
         // when the "from" value is strictly greater than the "to" value.
         if (Integer.valueOf(fromInput.getText().toString()) - Integer.valueOf(toInput.getText().toString()) <= 0) {
-            Context context = screen.l();
+            Context context = screen.getContext();
             AlertDialog.Builder warning = new AlertDialog.Builder(context);
             warning.setMessage("Обратите внимание на диапазон чисел. Он должен быть не меньше одного.");
             warning.setTitle("Нереально");
@@ -47,7 +47,7 @@ public final class SecondTaskRangeClickListener implements View.OnClickListener 
         } else {
             // Adding is still allowed at 30 queued tasks. The check blocks only above 30.
             if (screen.tasks.size() > 30) {
-                Context context = screen.l();
+                Context context = screen.getContext();
                 AlertDialog.Builder que = new AlertDialog.Builder(context);
                 que.setMessage("Достигнуто максимальное количество заданий в очереди.");
                 que.setTitle("Упс!");
@@ -56,15 +56,15 @@ public final class SecondTaskRangeClickListener implements View.OnClickListener 
                 que.setPositiveButton("OK", CancelClickListener.INSTANCE);
                 que.create().show();
             } else {
-                PopupMenu popupMenu = new PopupMenu(screen.l(), screen.addButton);
+                PopupMenu popupMenu = new PopupMenu(screen.getContext(), screen.addButton);
                 // Inputs are saved first, so currentTask holds the values just typed.
                 screen.saveInputs();
-                int from = screen.currentTask.rangeFrom;
-                int to = screen.currentTask.rangeTo;
+                int from = screen.currentTask.fromDigit;
+                int to = screen.currentTask.toDigit;
                 // afterwards from holds the larger bound and to the smaller one
                 if (from > to) {
-                    screen.currentTask.rangeFrom = to;
-                    screen.currentTask.rangeTo = from;
+                    screen.currentTask.fromDigit = to;
+                    screen.currentTask.toDigit = from;
                     toInput.setText(String.valueOf(to));
                     fromInput.setText(String.valueOf(from));
                 } else {
@@ -112,11 +112,11 @@ public final class SecondTaskRangeClickListener implements View.OnClickListener 
                         // This takes a snapshot of the current settings, so later edits do not
                         // change queued tasks.
                         TaskItem task = new TaskItem();
-                        task.rangeFrom = SecondTaskRangeClickListener.this.screen.currentTask.rangeFrom;
-                        task.rangeTo = SecondTaskRangeClickListener.this.screen.currentTask.rangeTo;
-                        task.priority = SecondTaskRangeClickListener.this.screen.currentTask.priority;
-                        task.simpleMode = SecondTaskRangeClickListener.this.screen.currentTask.simpleMode;
-                        task.expandedMode = SecondTaskRangeClickListener.this.screen.currentTask.expandedMode;
+                        task.fromDigit = SecondTaskRangeClickListener.this.screen.currentTask.fromDigit;
+                        task.toDigit = SecondTaskRangeClickListener.this.screen.currentTask.toDigit;
+                        task.fromBase = SecondTaskRangeClickListener.this.screen.currentTask.fromBase;
+                        task.equality = SecondTaskRangeClickListener.this.screen.currentTask.equality;
+                        task.toBase = SecondTaskRangeClickListener.this.screen.currentTask.toBase;
                         task.count = count;
                         // Inserting at index 0 keeps the newest task at the top.
                         SecondTaskRangeClickListener.this.screen.tasks.add(0, task);

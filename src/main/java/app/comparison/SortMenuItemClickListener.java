@@ -4,8 +4,8 @@ import android.view.MenuItem;
 import android.widget.PopupMenu;
 
 /**
- * Stores the chosen task count, taken from the item's order, in both the current task and the
- * settings, then persists it.
+ * Stores the chosen base, taken from the item's order, in both the current task and the
+ * settings, then reads the inputs again.
  */
 public final class SortMenuItemClickListener implements PopupMenu.OnMenuItemClickListener {
     public final ExerciseFragment fragment;
@@ -15,9 +15,9 @@ public final class SortMenuItemClickListener implements PopupMenu.OnMenuItemClic
 
     @Override
     public final boolean onMenuItemClick(MenuItem item) {
-        fragment.currentTask.taskCount = item.getOrder();
-        fragment.settings.taskCount=item.getOrder();
-        // Button index 4 shows the chosen count's title.
+        fragment.currentTask.baseSystem = item.getOrder();
+        fragment.settings.task02BaseSystem=item.getOrder();
+        // Button index 4 shows the chosen base's title.
         fragment.baseButtons[4].setText(item.getTitle());
         fragment.saveSettings();
         return false;

@@ -19,7 +19,7 @@ public final class StartHelpDialogClickListener implements View.OnClickListener 
 
     @Override
     public void onClick(View v) {
-        Context context = screen.l();
+        Context context = screen.getContext();
         AlertDialog.Builder builder1 = new AlertDialog.Builder(context);
         builder1.setMessage("Задания в очередь добавляются и удаляются соответствующими кнопками + и -. При нажатии + " +
                 "система запросит количество заданий." +

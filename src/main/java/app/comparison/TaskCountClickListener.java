@@ -13,11 +13,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.CancelClickListener;
 
-import model.HintStep;
+import app.ranking.HintStep;
 
 import ru.vgtrofimov.gdsofficial.R;
 
-import util.NumberSystemNames;
+import common.NumberSystemNames;
 
 /**
  * Handles the add button: validates the range and queue size, then offers task counts limited by
@@ -39,7 +39,7 @@ public final class TaskCountClickListener implements View.OnClickListener {
         // Integer.valueOf throws NumberFormatException on empty or non-numeric text. The dialog
         // shows when from minus to is zero or less, e.g. from 3 and to 10 gives -7.
         if (Integer.valueOf(fromInput.getText().toString())-Integer.valueOf(toInput.getText().toString())<=0){
-            Context context = fragment.l();
+            Context context = fragment.getContext();
             AlertDialog.Builder builder = new AlertDialog.Builder(context);
             builder.setMessage("Обратите внимание на диапазон чисел. Он должен быть не меньше одного.");
             builder.setTitle("Нереально");
@@ -50,8 +50,8 @@ public final class TaskCountClickListener implements View.OnClickListener {
             d.show();
         } else {
             // The check runs before adding, so a queue of exactly 30 still accepts one more batch.
-            if (fragment.taskQueue.size() > 30) {
-                Context context = fragment.l();
+            if (fragment.tasks.size() > 30) {
+                Context context = fragment.getContext();
                 AlertDialog.Builder builder = new AlertDialog.Builder(context);
                 builder.setMessage("Достигнуто максимальное количество заданий в очереди.");
                 builder.setTitle("Упс!");
@@ -62,17 +62,17 @@ public final class TaskCountClickListener implements View.OnClickListener {
                 d.show();
             } else {
 
-                PopupMenu popup = new PopupMenu(fragment.l(), fragment.addButton);
+                PopupMenu popup = new PopupMenu(fragment.getContext(), fragment.addButton);
                 fragment.readInputs();
-                int from = fragment.currentTask.valueFrom;
-                int to = fragment.currentTask.valueTo;
-                // keep the range ordered so that valueFrom <= valueTo
+                int from = fragment.currentTask.start;
+                int to = fragment.currentTask.end;
+                // keep the range ordered so that start <= end
                 if (from > to) {
                     int x = from;
                     from = to;
                     to = x;
-                    fragment.currentTask.valueFrom=from;
-                    fragment.currentTask.valueTo=to;
+                    fragment.currentTask.start=from;
+                    fragment.currentTask.end=to;
                     // Each field gets the value of the other so the fields match the swapped task
                     // values.
                     toInput.setText(String.valueOf(from));
@@ -109,27 +109,32 @@ public final class TaskCountClickListener implements View.OnClickListener {
                     @Override
                     public boolean onMenuItemClick(MenuItem menuItem) {
                         // getOrder is the chosen task count set when the items were added.
-                        fragment.currentTask.taskCount = menuItem.getOrder();
+                        fragment.currentTask.size = menuItem.getOrder();
                         // A field-by-field copy, so later edits to currentTask do not change
                         // queued entries.
                         HintStep copyOfCurrentTask = new HintStep();
-                        copyOfCurrentTask.valueFrom = fragment.currentTask.valueFrom;
-                        copyOfCurrentTask.valueTo = fragment.currentTask.valueTo;
-                        copyOfCurrentTask.taskCount = menuItem.getOrder();
-                        copyOfCurrentTask.baseFrom = fragment.currentTask.baseFrom;
-                        copyOfCurrentTask.baseFromString = fragment.currentTask.baseFromString;
-                        copyOfCurrentTask.baseTo = fragment.currentTask.baseTo;
-                        copyOfCurrentTask.baseToString = fragment.currentTask.baseToString;
+                        copyOfCurrentTask.start = fragment.currentTask.start;
+                        copyOfCurrentTask.end = fragment.currentTask.end;
+                        copyOfCurrentTask.size = menuItem.getOrder();
+                        copyOfCurrentTask.nameIndex = fragment.currentTask.nameIndex;
+                        copyOfCurrentTask.countAfterDecimal = fragment.currentTask.countAfterDecimal;
+                        copyOfCurrentTask.valueIndex = fragment.currentTask.valueIndex;
+                        copyOfCurrentTask.onlyInteger = fragment.currentTask.onlyInteger;
                         // Insert at index 0 so the newest task is first, which lets removal work
                         // last in, first out.
-                        fragment.taskQueue.add(0, copyOfCurrentTask);
+                        fragment.tasks.add(0, copyOfCurrentTask);
                         fragment.adapter.notifyDataSetChanged();
-                        RecyclerView rv = fragment.rootView.findViewById(R.id.taskRecyclerView);
+                        final RecyclerView rv = fragment.rootView.findViewById(R.id.taskRecyclerView);
                         // Posted so it runs after the RecyclerView has handled the data change.
-                        rv.post(new androidx.appcompat.widget.i1_2(fragment,3));
+                        rv.post(new Runnable() {
+                            @Override
+                            public void run() {
+                                rv.scrollToPosition(0);
+                            }
+                        });
                         // Always true after the add above; the hint stays hidden once the queue
                         // has an entry.
-                        if (fragment.taskQueue.size() > 0) {
+                        if (fragment.tasks.size() > 0) {
                             TextView textHelp01 = fragment.rootView.findViewById(R.id.textHelp01);
                             ImageView imageHelp01 = fragment.rootView.findViewById(R.id.imageHelp01);
                             textHelp01.setVisibility(View.GONE);

@@ -24,8 +24,8 @@ public final class TaskMenuClickListener implements View.OnClickListener {
         // Inputs are read first so the emptiness check and the menu both see the fragment's
         // current state.
         fragment.readInputs();
-        if (fragment.taskQueue.size()==0) {
-            Context context=fragment.l();
+        if (fragment.tasks.size()==0) {
+            Context context=fragment.getContext();
             AlertDialog.Builder builder=new AlertDialog.Builder(context);
             builder.setMessage("Отсутствуют задания в очереди. Настройте характеристики задания, добавьте и убедитесь, что задача отобразилась в очереди.");
             builder.setTitle("И это не шутка");
@@ -36,7 +36,7 @@ public final class TaskMenuClickListener implements View.OnClickListener {
             AlertDialog d=builder.create();
             d.show();
         } else {
-            PopupMenu popup = new PopupMenu(fragment.l(), fragment.startButton);
+            PopupMenu popup = new PopupMenu(fragment.getContext(), fragment.startButton);
             popup.getMenu().add(1,R.id.addMenu1,1,"Поехали!");
             popup.getMenu().add(1,R.id.addMenu2,2,"Перемешать все числа");
             popup.getMenu().add(1,R.id.addMenu3,3,"В порядке возрастания");

@@ -11,10 +11,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import model.ExerciseConfig;
+import app.tasks.ExerciseConfig;
 import ru.vgtrofimov.gdsofficial.R;
 import app.ui.CancelClickListener;
-import util.NumberSystemNames;
+import common.NumberSystemNames;
 
 /**
  * Handles the "+" button on the exercise screen. It checks the typed range and the queue size,
@@ -37,7 +37,7 @@ public final class TaskRangeClickListener implements View.OnClickListener {
         // range is accepted only when the "from" text is strictly greater than the "to" text, so
         // equal values also get the warning.
         if (Integer.valueOf(fromInput.getText().toString()) - Integer.valueOf(toInput.getText().toString()) <= 0) {
-            Context context = fragment.l();
+            Context context = fragment.getContext();
             AlertDialog.Builder warning = new AlertDialog.Builder(context);
             warning.setMessage("Обратите внимание на диапазон чисел. Он должен быть не меньше одного.");
             warning.setTitle("Нереально");
@@ -49,7 +49,7 @@ public final class TaskRangeClickListener implements View.OnClickListener {
             // Adding is still allowed at 30 queued tasks. The check blocks only once the queue
             // already holds more than 30.
             if (fragment.tasks.size() > 30) {
-                Context context = fragment.l();
+                Context context = fragment.getContext();
                 AlertDialog.Builder que = new AlertDialog.Builder(context);
                 que.setMessage("Достигнуто максимальное количество заданий в очереди.");
                 que.setTitle("Упс!");
@@ -58,16 +58,16 @@ public final class TaskRangeClickListener implements View.OnClickListener {
                 que.setPositiveButton("OK", CancelClickListener.INSTANCE);
                 que.create().show();
             } else {
-                PopupMenu popupMenu = new PopupMenu(fragment.l(), fragment.addButton);
+                PopupMenu popupMenu = new PopupMenu(fragment.getContext(), fragment.addButton);
                 // Settings are saved before reading currentTask, so the bounds below come from the
                 // inputs as just saved.
                 fragment.saveSettings();
-                int from = fragment.currentTask.rangeFrom;
-                int to = fragment.currentTask.rangeTo;
+                int from = fragment.currentTask.numbersFrom;
+                int to = fragment.currentTask.numbersTo;
                 // afterwards from holds the larger bound and to the smaller one
                 if (from > to) {
-                    fragment.currentTask.rangeFrom = to;
-                    fragment.currentTask.rangeTo = from;
+                    fragment.currentTask.numbersFrom = to;
+                    fragment.currentTask.numbersTo = from;
                     toInput.setText(String.valueOf(to));
                     fromInput.setText(String.valueOf(from));
                 } else {
@@ -113,19 +113,19 @@ public final class TaskRangeClickListener implements View.OnClickListener {
                         // The chosen count is read back from the item order set above, not from
                         // the item id.
                         final int count = item.getOrder();
-                        TaskRangeClickListener.this.fragment.currentTask.count = count;
+                        TaskRangeClickListener.this.fragment.currentTask.itemCount = count;
                         // The new task copies the current settings field by field, so later edits
                         // to currentTask do not change queued tasks.
                         ExerciseConfig task = new ExerciseConfig();
-                        task.type = TaskRangeClickListener.this.fragment.currentTask.type;
-                        task.to = TaskRangeClickListener.this.fragment.currentTask.to;
-                        task.from = TaskRangeClickListener.this.fragment.currentTask.from;
-                        task.successive = TaskRangeClickListener.this.fragment.currentTask.successive;
-                        task.exponentially = TaskRangeClickListener.this.fragment.currentTask.exponentially;
-                        task.rangeFrom = TaskRangeClickListener.this.fragment.currentTask.rangeFrom;
-                        task.rangeTo = TaskRangeClickListener.this.fragment.currentTask.rangeTo;
-                        task.count = count;
-                        task.priority = TaskRangeClickListener.this.fragment.currentTask.priority;
+                        task.baseSystem = TaskRangeClickListener.this.fragment.currentTask.baseSystem;
+                        task.plus = TaskRangeClickListener.this.fragment.currentTask.plus;
+                        task.minus = TaskRangeClickListener.this.fragment.currentTask.minus;
+                        task.multiply = TaskRangeClickListener.this.fragment.currentTask.multiply;
+                        task.divide = TaskRangeClickListener.this.fragment.currentTask.divide;
+                        task.numbersFrom = TaskRangeClickListener.this.fragment.currentTask.numbersFrom;
+                        task.numbersTo = TaskRangeClickListener.this.fragment.currentTask.numbersTo;
+                        task.itemCount = count;
+                        task.operandCount = TaskRangeClickListener.this.fragment.currentTask.operandCount;
                         // New tasks go to the front, so the newest one is at position 0.
                         TaskRangeClickListener.this.fragment.tasks.add(0, task);
 

@@ -2,7 +2,7 @@ package app.comparison;
 
 import android.widget.CompoundButton;
 
-import util.NumberSystemNames;
+import common.NumberSystemNames;
 
 /**
  * Unchecking resets the custom-base slot to its prompt text; checking shows custom name 3 and
@@ -10,21 +10,21 @@ import util.NumberSystemNames;
  */
 public final class ToRadixCheckListener implements CompoundButton.OnCheckedChangeListener {
 
-    public final TaskFragment fragment;
+    public final ComparisonFragment fragment;
 
-    public ToRadixCheckListener(TaskFragment fragment) {
+    public ToRadixCheckListener(ComparisonFragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
         if (!z) {
-            fragment.baseButtons[4].setText("указать основание");
+            fragment.toButtons[4].setText("указать основание");
             return;
         }
-        // Index 3 of customBaseNames is the default custom choice shown when the slot is first
+        // Index 3 of names is the default custom choice shown when the slot is first
         // selected.
-        fragment.baseButtons[4].setText(NumberSystemNames.customBaseNames[3]);
-        fragment.saveSettings();
+        fragment.toButtons[4].setText(NumberSystemNames.names[3]);
+        fragment.saveInputs();
     }
 }

@@ -7,8 +7,8 @@ import android.widget.TextView;
 import ru.vgtrofimov.gdsofficial.R;
 
 /**
- * The "-" button removes an entry from the queue. When the queue becomes empty, the help hint is
- * shown again.
+ * The "-" button removes the newest entry from the queue. When the queue becomes empty, the help
+ * hint is shown again.
  */
 public final class UndoLastTaskClickListener implements View.OnClickListener {
     public final ComparisonFragment screen;
@@ -21,7 +21,7 @@ public final class UndoLastTaskClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The size check makes a click on an empty queue a no-op.
         if (screen.tasks.size() > 0) {
-            screen.tasks.remove(screen.tasks.size() - 1);
+            screen.tasks.remove(0);
             screen.adapter.notifyItemRemoved(0);
         }
         if (screen.tasks.size() == 0) {

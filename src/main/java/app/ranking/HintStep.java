@@ -17,8 +17,8 @@ public final class HintStep {
     public int end;
     public int nameIndex;
     public int size;
-    public int count;
-    public boolean sorted;
+    public int countAfterDecimal;
+    public boolean onlyInteger;
     public int valueIndex;
     public Vector<Integer> indices;
     public Vector<Answer> entries;
@@ -40,7 +40,7 @@ public final class HintStep {
                         .converter()
                         .toBase(sample, this.nameIndex, AppSettings.getInstance().charsBaseSystem);
                 int valueBase = this.valueIndex;
-                int charsBase = AppSettings.getInstance().charsBaseSystem;
+                String charsBase = AppSettings.getInstance().charsBaseSystem;
                 String value = NumberSystemNames.converter().toBase(sample, valueBase, charsBase);
                 String formattedName = ExpressionEvaluator.groupDigits(name, this.nameIndex);
                 String formattedValue = ExpressionEvaluator.groupDigits(value, this.valueIndex);
@@ -65,7 +65,7 @@ public final class HintStep {
                         .converter()
                         .toBase(sample, this.nameIndex, AppSettings.getInstance().charsBaseSystem);
                 int valueBase = this.valueIndex;
-                int charsBase = AppSettings.getInstance().charsBaseSystem;
+                String charsBase = AppSettings.getInstance().charsBaseSystem;
                 String value = NumberSystemNames.converter().toBase(sample, valueBase, charsBase);
                 String formattedName = ExpressionEvaluator.groupDigits(name, this.nameIndex);
                 String formattedValue = ExpressionEvaluator.groupDigits(value, this.valueIndex);

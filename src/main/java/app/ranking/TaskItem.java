@@ -6,11 +6,11 @@ import java.util.Vector;
  * Plain field holder; items holds ComparisonEntry rows.
  */
 public final class TaskItem {
-    public int first;
-    public boolean active;
-    public int second;
-    public int third;
-    public int fourth;
+    public int fromDigit;
+    public boolean equality;
+    public int toDigit;
+    public int fromBase;
+    public int toBase;
     public int count;
     public Vector<ComparisonEntry> items;
 }

@@ -3,7 +3,7 @@ package app.ui;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import app.prefs.PreferencesConfig;
+import app.defaults.Defaults;
 
 /**
  *  Контейнер настроек приложения
@@ -88,7 +88,7 @@ public final class AppSettings {
         AppSettings.instance = this;
 
         // чтение статического значения перед доступом к настройкам
-        int mode = PreferencesConfig.mode;
+        int mode = Defaults.DEFAULT;
 
         // загрузить настройки приложения из памяти
         SharedPreferences sharedPref = context.getSharedPreferences("GENERATION_DIGIT_SYSTEM", Context.MODE_PRIVATE);
@@ -140,7 +140,7 @@ public final class AppSettings {
     public final void save() {
         // сохранить настройки приложения в память
 
-        int mode = PreferencesConfig.mode;
+        int mode = Defaults.DEFAULT;
         SharedPreferences sharedPref = context.getSharedPreferences("GENERATION_DIGIT_SYSTEM", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPref.edit();
         editor.putInt("countRun", countRun);

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.Vector;
 
-import app.model.TaskItem;
+import app.ranking.TaskItem;
 import ru.vgtrofimov.gdsofficial.R;
 
 /**
@@ -35,11 +35,11 @@ public final class InequalityListAdapter extends RecyclerView.Adapter<Inequality
         TaskItem item = items.get(position);
         // Counts down from items.size() so the last position shows 1.
         holder.numberView.setText(String.valueOf(items.size() - position));
-        // bidirectional selects " <=> "; otherwise both signs are shown apart as " < > ".
-        String x = !item.bidirectional ? " < > " : " <=> ";
-        // Both sides reuse the same digitFrom/digitTo; example: "1/2 (3) < > 1/2 (4)".
-        String rangeText = item.digitFrom + "/" + item.digitTo + " (" + item.leftValue + ")" + x +
-                item.digitFrom + "/" + item.digitTo + " (" + item.rightValue + ")";
+        // equality selects " <=> "; otherwise both signs are shown apart as " < > ".
+        String x = !item.equality ? " < > " : " <=> ";
+        // Both sides reuse the same fromDigit/toDigit; example: "1/2 (3) < > 1/2 (4)".
+        String rangeText = item.fromDigit + "/" + item.toDigit + " (" + item.fromBase + ")" + x +
+                item.fromDigit + "/" + item.toDigit + " (" + item.toBase + ")";
         holder.rangeView.setText(rangeText);
         holder.countView.setText(String.valueOf(item.count));
     }

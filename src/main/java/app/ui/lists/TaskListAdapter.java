@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.Vector;
 
-import app.model.HintStep;
+import app.ranking.HintStep;
 import ru.vgtrofimov.gdsofficial.R;
 
 /**
@@ -35,22 +35,22 @@ public final class TaskListAdapter extends RecyclerView.Adapter<TaskListAdapter.
         HintStep item = items.get(position);
         // Items are numbered from the end of the list.
         holder.numberView.setText(String.valueOf(items.size() - position));
-        // Example: digitFrom 1, digitTo 2, range 5 to 9 gives "1/2 5→9".
-        String rangeText = item.digitFrom + "/" + item.digitTo + " " + item.rangeFrom + "→" + item.rangeTo;
-        if (item.whole) {
+        // Example: start 1, end 2, bases 5 to 9 give "1/2 5→9".
+        String rangeText = item.start + "/" + item.end + " " + item.nameIndex + "→" + item.valueIndex;
+        if (item.onlyInteger) {
             rangeText += ", целые";
         } else {
-            // The x count matches formatCount, so formatCount 2 gives ", формат x.xx"; 0 leaves ",
+            // The x count matches countAfterDecimal, so countAfterDecimal 2 gives ", формат x.xx"; 0 leaves ",
             // формат x.".
             String suffix = ", формат x.";
-            // A negative formatCount adds no x.
-            for (int i = 0; i < item.formatCount; i++) {
+            // A negative countAfterDecimal adds no x.
+            for (int i = 0; i < item.countAfterDecimal; i++) {
                 suffix += "x";
             }
             rangeText += suffix;
         }
         holder.rangeView.setText(rangeText);
-        holder.countView.setText(String.valueOf(item.count));
+        holder.countView.setText(String.valueOf(item.size));
     }
 
     /**

@@ -1,10 +1,16 @@
 package app.ui.lists;
 
-import androidx.fragment.app.n_2;
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
-import app.settings.SettingsStore;
+import app.comparison.ComparisonFragment;
+import app.comparison.ConversionFragment;
+import app.comparison.ExerciseFragment;
 import app.ui.AppSettings;
+import app.ui.SettingsPageFragment;
 
 /**
  * Адаптер ViewPagerы.
@@ -12,12 +18,12 @@ import app.ui.AppSettings;
 
 public final class TaskPagerAdapter extends FragmentStateAdapter {
     public AppSettings dataProvider;
-    public SettingsStore settingsStore;
+    public AppSettings settingsStore;
 
     /**
      * The adapter's page count is fixed at 4, independent of the settings passed in.
      */
-    public TaskPagerAdapter(n_2 fragmentActivity, AppSettings dataProvider, SettingsStore settingsStore) {
+    public TaskPagerAdapter(FragmentActivity fragmentActivity, AppSettings dataProvider, AppSettings settingsStore) {
         super(fragmentActivity);
         this.dataProvider = dataProvider;
         this.settingsStore = settingsStore;
@@ -27,5 +33,22 @@ public final class TaskPagerAdapter extends FragmentStateAdapter {
     public final int getItemCount() {
         // Four pages are always reported; adding or removing a page means changing this number.
         return 4;
+    }
+
+    @Override
+    public final Fragment createFragment(int position) {
+        Fragment fragment;
+        if (position == 0)
+            fragment = new ConversionFragment();
+        else if (position == 1)
+            fragment = new ExerciseFragment();
+        else if (position == 2)
+            fragment = new ComparisonFragment();
+        else
+            fragment = new SettingsPageFragment();
+        Bundle arguments = new Bundle();
+        arguments.putInt("number", position);
+        fragment.setArguments(arguments);
+        return fragment;
     }
 }

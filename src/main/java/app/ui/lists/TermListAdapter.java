@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.Vector;
 
-import app.model.ExerciseConfig;
+import app.tasks.ExerciseConfig;
 import ru.vgtrofimov.gdsofficial.R;
 
 /**
@@ -37,11 +37,11 @@ public final class TermListAdapter extends RecyclerView.Adapter<TermListAdapter.
         ExerciseConfig item = items.get(position);
         // Numbered from the end, so the first row shows items.size().
         holder.numberView.setText(String.valueOf(items.size() - position));
-        // termType must lie in 0..5 or the lookup throws; types 0 and 1 print an empty pattern,
+        // operandCount must lie in 0..5 or the lookup throws; types 0 and 1 print an empty pattern,
         // e.g. "1/2 →10".
-        String rangeText = item.digitFrom + "/" + item.digitTo + " " + termLabels[item.termType] + "→" +  item.result;
+        String rangeText = item.numbersFrom + "/" + item.numbersTo + " " + termLabels[item.operandCount] + "→" +  item.baseSystem;
         holder.rangeView.setText(rangeText);
-        holder.countView.setText(String.valueOf(item.count));
+        holder.countView.setText(String.valueOf(item.itemCount));
     }
 
     /**
