@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.CompoundButton;
 
 /**
- * Stores the hide-help choice in the settings and shows or hides the sign image and text to match.
+ * Stores the only-integers choice in the settings and shows or hides the sign image and text to match.
  */
 public final class HelpVisibilityListener implements CompoundButton.OnCheckedChangeListener {
     public final ConversionFragment fragment;
