@@ -1,5 +1,8 @@
 package common;
 
+import java.util.Collections;
+import java.util.List;
+
 /**
  * Names of the number systems by base (arrays are indexed by the base, 2..16) and the writing of
  * numbers in a base.
@@ -34,6 +37,32 @@ public final class NumberSystemNames {
         }
         for (int i = 0; i < countAfterDecimalNames.length; i++)
             countAfterDecimalNames[i] = pluralForm(i + 1, "знак", "знака", "знаков") + " после запятой";
+    }
+
+    public static void checkNotNullParameter(Object value, String name) {
+        if (value == null)
+            throw new NullPointerException("Parameter specified as non-null is null: " + name);
+    }
+
+    public static void checkNotNull(Object value) {
+        if (value == null)
+            throw new NullPointerException();
+    }
+
+    public static void checkNotNull(Object value, String message) {
+        if (value == null)
+            throw new NullPointerException(message + " must not be null");
+    }
+
+    /**
+     * The list as a read-only list: the empty list, a single-item list, or a read-only view of it.
+     */
+    public static <T> List<T> optimizeReadOnlyList(List<T> list) {
+        if (list.isEmpty())
+            return Collections.emptyList();
+        if (list.size() == 1)
+            return Collections.singletonList(list.get(0));
+        return Collections.unmodifiableList(list);
     }
 
     public static NumberSystemNames converter() {

@@ -1,6 +1,6 @@
 package app.channel;
 
-import app.functions.UnaryFunction;
+import functions.UnaryFunction;
 
 /**
  * @param <T> тип аргумента

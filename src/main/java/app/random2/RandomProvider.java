@@ -3,7 +3,7 @@ package app.random2;
 import java.util.Random;
 import java.util.concurrent.ThreadLocalRandom;
 
-import common.Util;
+import common.NumberSystemNames;
 import random.RandomSource;
 
 public final class RandomProvider extends RandomSource {
@@ -12,7 +12,7 @@ public final class RandomProvider extends RandomSource {
 		// The per-thread instance avoids contention between threads; callers should use it on the
 		// thread that asked for it.
 		ThreadLocalRandom random = ThreadLocalRandom.current();
-		Util.checkNotNull(random, "current()");
+		NumberSystemNames.checkNotNull(random, "current()");
 		return random;
 	}
 }

@@ -13,7 +13,7 @@ public final class ElementAtFunction extends BaseLambda implements UnaryFunction
     @Override
     public final Object invoke(Object o) {
         ((Number) o).intValue();
-        StringBuilder message = androidx.activity.f_2.g("Sequence doesn't contain element at index ");
+        StringBuilder message = new StringBuilder("Sequence doesn't contain element at index ");
         message.append(this.index);
         message.append('.');
         throw new IndexOutOfBoundsException(message.toString());

@@ -1,0 +1,8 @@
+package app.channel;
+
+/**
+ * @param <V> тип значения
+ */
+public interface Invocable<V> {
+
+}

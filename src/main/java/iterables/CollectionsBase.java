@@ -1,0 +1,7 @@
+package iterables;
+
+/**
+ * Base of the static collection helpers.
+ */
+public class CollectionsBase {
+}

@@ -1,0 +1,7 @@
+package markers;
+
+/**
+ * Marks the iterators that are read-only views of another collection.
+ */
+public interface MappedMarker {
+}
