@@ -5,6 +5,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import java.util.ArrayList;
+import java.util.function.IntFunction;
 
 /**
  * Stand-in for the sign-in library's parcel reader. The field format (written by ParcelWriter):
@@ -69,8 +70,22 @@ public final class ParcelReader {
         return value;
     }
 
-    /** Reads an object whose one known field, 1, is an int; 0 when it is absent. */
-    public static int readIntObject(Parcel in) {
+    /** The creator of a type whose one known field, 1, is an int; 0 when it is absent. */
+    public static <T> Parcelable.Creator<T> intObjectCreator(final IntFunction<T> make, final IntFunction<T[]> array) {
+        return new Parcelable.Creator<T>() {
+            @Override
+            public T createFromParcel(Parcel in) {
+                return make.apply(readIntObject(in));
+            }
+
+            @Override
+            public T[] newArray(int size) {
+                return array.apply(size);
+            }
+        };
+    }
+
+    static int readIntObject(Parcel in) {
         int end = readObjectEnd(in);
         int value = 0;
         while (in.dataPosition() < end) {

@@ -10,6 +10,8 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -102,12 +104,7 @@ public class ConversionPageTest {
         Pages.add(page, 5);
         Pages.click(page, R.id.twoDigitsSignCheckBox);
         Pages.add(page, 10);
-        page.getView().findViewById(R.id.taskRecyclerView).measure(0, 0);
-        page.getView().findViewById(R.id.taskRecyclerView).layout(0, 0, 480, 800);
-        View top = ((androidx.recyclerview.widget.RecyclerView) page.getView().findViewById(R.id.taskRecyclerView)).getChildAt(0);
-        assertEquals("2", ((android.widget.TextView) top.findViewById(R.id.numberTaskTextView)).getText().toString());
-        assertEquals("1/256 2→10, формат x.xxx", ((android.widget.TextView) top.findViewById(R.id.fromToTextview)).getText().toString());
-        assertEquals("10", ((android.widget.TextView) top.findViewById(R.id.countDigits)).getText().toString());
+        assertEquals("2 | 1/256 2→10, формат x.xxx | 10", Pages.row(page));
     }
 
     @Test
@@ -167,21 +164,25 @@ public class ConversionPageTest {
     }
 
     @Test
-    public void mistakesAreShownAndNothingIsQueued() {
-        ConversionFragment page = Pages.page(Pages.start(), 0);
-        Pages.click(page, R.id.startButton);
-        assertEquals("И это не шутка", Pages.dialogTitle());
-        Pages.type(page, R.id.digitsFrom, "50");
-        Pages.type(page, R.id.digitsTo, "50");
-        Pages.click(page, R.id.addButton);
-        assertEquals("Нереально", Pages.dialogTitle());
-        Pages.type(page, R.id.digitsFrom, "1");
-        for (int i = 0; i < 31; i++)
-            Pages.add(page, 5);
-        ShadowAlertDialog.reset();
-        Pages.click(page, R.id.addButton);
-        assertEquals("Упс!", Pages.dialogTitle());
-        assertEquals(31, page.tasks.size());
+    public void everyTaskPageShowsTheCheckedMistakesAndQueuesNothing() {
+        ActivityController<MainActivity> app = Pages.start();
+        for (int index = 0; index <= 2; index++) {
+            Fragment page = Pages.page(app, index);
+            Pages.click(page, R.id.startButton);
+            assertEquals("И это не шутка", Pages.dialogTitle());
+            Pages.type(page, R.id.digitsFrom, "50");
+            Pages.type(page, R.id.digitsTo, "50");
+            Pages.click(page, R.id.addButton);
+            assertEquals("Нереально", Pages.dialogTitle());
+            assertEquals(0, Pages.queued(page));
+            Pages.type(page, R.id.digitsFrom, "1");
+            for (int i = 0; i < 31; i++)
+                Pages.add(page, 25);
+            ShadowAlertDialog.reset();
+            Pages.click(page, R.id.addButton);
+            assertEquals("Упс!", Pages.dialogTitle());
+            assertEquals(31, Pages.queued(page));
+        }
     }
 
     @Test

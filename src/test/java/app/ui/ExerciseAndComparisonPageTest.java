@@ -6,16 +6,12 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.CheckBox;
-import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -58,15 +54,6 @@ public class ExerciseAndComparisonPageTest {
         return result;
     }
 
-    static String row(Fragment page) {
-        RecyclerView list = page.getView().findViewById(R.id.taskRecyclerView);
-        list.measure(0, 0);
-        list.layout(0, 0, 480, 800);
-        View top = list.getChildAt(0);
-        return ((TextView) top.findViewById(R.id.fromToTextview)).getText() + " | "
-                + ((TextView) top.findViewById(R.id.countDigits)).getText();
-    }
-
     @Test
     public void arithmeticPageQueuesAndAnswersInTheChosenBase() {
         ActivityController<MainActivity> app = Pages.start();
@@ -79,7 +66,7 @@ public class ExerciseAndComparisonPageTest {
         Pages.choose("5");
         assertEquals(View.GONE, page.getView().findViewById(R.id.checkBoxMultiple).getVisibility());
         Pages.add(page, 10);
-        assertEquals("20/90 x₁+x₂+x₃→5 | 10", row(page));
+        assertEquals("1 | 20/90 x₁+x₂+x₃→5 | 10", Pages.row(page));
         Pages.click(page, R.id.checkBoxPlus);
         Pages.add(page, 5);
         Pages.click(page, R.id.checkBoxMinus);
@@ -128,11 +115,11 @@ public class ExerciseAndComparisonPageTest {
         Pages.click(page, R.id.equalityCheckBox);
         assertFalse(page.startButton.isEnabled());
         Pages.add(page, 25);
-        assertEquals("100/130 (7) < > 100/130 (16) | 25", row(page));
+        assertEquals("1 | 100/130 (7) < > 100/130 (16) | 25", Pages.row(page));
         Pages.click(page, R.id.equalityCheckBox);
         assertTrue(page.startButton.isEnabled());
         Pages.add(page, 5);
-        assertEquals("100/130 (7) <=> 100/130 (16) | 5", row(page));
+        assertEquals("2 | 100/130 (7) <=> 100/130 (16) | 5", Pages.row(page));
 
         for (String mode : new String[]{"Поехали!", "Перемешать все числа", "В порядке возрастания", "В порядке убывания"}) {
             String text = Pages.run(page, mode);
@@ -159,25 +146,5 @@ public class ExerciseAndComparisonPageTest {
         assertEquals(25, page.tasks.get(0).count);
         Pages.click(page, R.id.imageHelp03);
         assertEquals("Привет!", Pages.dialogTitle());
-    }
-
-    @Test
-    public void bothPagesShowTheSameMistakes() {
-        ActivityController<MainActivity> app = Pages.start();
-        for (int index = 1; index <= 2; index++) {
-            Fragment page = Pages.page(app, index);
-            Pages.click(page, R.id.startButton);
-            assertEquals("И это не шутка", Pages.dialogTitle());
-            Pages.type(page, R.id.digitsFrom, "9");
-            Pages.type(page, R.id.digitsTo, "3");
-            Pages.click(page, R.id.addButton);
-            assertEquals("Нереально", Pages.dialogTitle());
-            Pages.type(page, R.id.digitsTo, "300");
-            for (int i = 0; i < 31; i++)
-                Pages.add(page, 25);
-            ShadowAlertDialog.reset();
-            Pages.click(page, R.id.addButton);
-            assertEquals("Упс!", Pages.dialogTitle());
-        }
     }
 }

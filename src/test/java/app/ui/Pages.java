@@ -10,6 +10,7 @@ import android.widget.PopupMenu;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -82,6 +83,21 @@ final class Pages {
         choose(mode);
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         return ((TextView) dialog.findViewById(R.id.textResult)).getText().toString();
+    }
+
+    /** The top row of the page's task list: "number | range | count". */
+    static String row(Fragment page) {
+        RecyclerView list = page.getView().findViewById(R.id.taskRecyclerView);
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 800);
+        View top = list.getChildAt(0);
+        return ((TextView) top.findViewById(R.id.numberTaskTextView)).getText() + " | "
+                + ((TextView) top.findViewById(R.id.fromToTextview)).getText() + " | "
+                + ((TextView) top.findViewById(R.id.countDigits)).getText();
+    }
+
+    static int queued(Fragment page) {
+        return ((RecyclerView) page.getView().findViewById(R.id.taskRecyclerView)).getAdapter().getItemCount();
     }
 
     static String dialogTitle() {

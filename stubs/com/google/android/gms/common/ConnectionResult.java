@@ -10,17 +10,7 @@ import parcel.ParcelWriter;
  * Stand-in for Google sign-in's connection result: one int, statusCode.
  */
 public class ConnectionResult implements Parcelable {
-    public static final Parcelable.Creator<ConnectionResult> CREATOR = new Parcelable.Creator<ConnectionResult>() {
-        @Override
-        public ConnectionResult createFromParcel(Parcel in) {
-            return new ConnectionResult(ParcelReader.readIntObject(in));
-        }
-
-        @Override
-        public ConnectionResult[] newArray(int size) {
-            return new ConnectionResult[size];
-        }
-    };
+    public static final Parcelable.Creator<ConnectionResult> CREATOR = ParcelReader.intObjectCreator(ConnectionResult::new, ConnectionResult[]::new);
 
     public final int statusCode;
 

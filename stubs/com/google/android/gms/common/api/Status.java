@@ -10,17 +10,7 @@ import parcel.ParcelWriter;
  * Stand-in for Google sign-in's call status: one int, statusCode.
  */
 public class Status implements Parcelable {
-    public static final Parcelable.Creator<Status> CREATOR = new Parcelable.Creator<Status>() {
-        @Override
-        public Status createFromParcel(Parcel in) {
-            return new Status(ParcelReader.readIntObject(in));
-        }
-
-        @Override
-        public Status[] newArray(int size) {
-            return new Status[size];
-        }
-    };
+    public static final Parcelable.Creator<Status> CREATOR = ParcelReader.intObjectCreator(Status::new, Status[]::new);
 
     public final int statusCode;
 

@@ -10,17 +10,7 @@ import parcel.ParcelWriter;
  * Stand-in for Google sign-in's nested request: one int, version.
  */
 public class zat implements Parcelable {
-    public static final Parcelable.Creator<zat> CREATOR = new Parcelable.Creator<zat>() {
-        @Override
-        public zat createFromParcel(Parcel in) {
-            return new zat(ParcelReader.readIntObject(in));
-        }
-
-        @Override
-        public zat[] newArray(int size) {
-            return new zat[size];
-        }
-    };
+    public static final Parcelable.Creator<zat> CREATOR = ParcelReader.intObjectCreator(zat::new, zat[]::new);
 
     public final int version;
 

@@ -10,17 +10,7 @@ import parcel.ParcelWriter;
  * Stand-in for Google sign-in's nested response: one int, version.
  */
 public class zav implements Parcelable {
-    public static final Parcelable.Creator<zav> CREATOR = new Parcelable.Creator<zav>() {
-        @Override
-        public zav createFromParcel(Parcel in) {
-            return new zav(ParcelReader.readIntObject(in));
-        }
-
-        @Override
-        public zav[] newArray(int size) {
-            return new zav[size];
-        }
-    };
+    public static final Parcelable.Creator<zav> CREATOR = ParcelReader.intObjectCreator(zav::new, zav[]::new);
 
     public final int version;
 
