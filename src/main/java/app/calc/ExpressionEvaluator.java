@@ -19,12 +19,9 @@ public final class ExpressionEvaluator {
         long size = (long) high - low + 1;
         Vector<Integer> sample = new Vector<>();
         if (count >= size) {
-            while (sample.size() < count) {
-                Vector<Integer> range = new Vector<>();
-                for (int value = low; value <= high && range.size() < count - sample.size(); value++)
-                    range.add(value);
-                sample.addAll(range);
-            }
+            while (sample.size() < count)
+                for (int value = low; value <= high && sample.size() < count; value++)
+                    sample.add(value);
         } else {
             Set<Integer> drawn = new HashSet<>();
             while (sample.size() < count) {
