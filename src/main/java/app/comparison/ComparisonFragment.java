@@ -85,7 +85,7 @@ public class ComparisonFragment extends Fragment {
                 ++number;
             }
         }
-        if (n == 0) throw null;
+        if (n == 0) return;
         // 0: grouped by task, 1: shuffled, 2: sorted, 3: sorted in reverse
         switch (n - 1) {
             case 0: {

@@ -373,8 +373,8 @@ public class ExerciseFragment extends Fragment
 			}
 		}
 		
-		// Mode 0 throws right after all items have been generated.
-		if (mode == 0) throw new NullPointerException();
+		// Mode 0, the default, only regenerates the items.
+		if (mode == 0) return;
 		
 		// Let's show the result now...
 		switch (mode)

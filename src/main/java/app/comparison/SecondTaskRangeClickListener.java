@@ -33,9 +33,15 @@ public final class SecondTaskRangeClickListener implements View.OnClickListener 
 
     @Override
     public void onClick(View v) {
-        // Both fields must hold integers, or Integer.valueOf throws. The range is accepted only
+        // A field that is empty or not a number gets the warning. The range is accepted only
         // when the "from" value is strictly greater than the "to" value.
-        if (Integer.valueOf(fromInput.getText().toString()) - Integer.valueOf(toInput.getText().toString()) <= 0) {
+        boolean outOfRange;
+        try {
+            outOfRange = Integer.valueOf(fromInput.getText().toString()) - Integer.valueOf(toInput.getText().toString()) <= 0;
+        } catch (NumberFormatException e) {
+            outOfRange = true;
+        }
+        if (outOfRange) {
             Context context = screen.getContext();
             AlertDialog.Builder warning = new AlertDialog.Builder(context);
             warning.setMessage("Обратите внимание на диапазон чисел. Он должен быть не меньше одного.");

@@ -36,9 +36,15 @@ public final class TaskCountClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Integer.valueOf throws NumberFormatException on empty or non-numeric text. The dialog
-        // shows when from minus to is zero or less, e.g. from 3 and to 10 gives -7.
-        if (Integer.valueOf(fromInput.getText().toString())-Integer.valueOf(toInput.getText().toString())<=0){
+        // The dialog shows when from minus to is zero or less, e.g. from 3 and to 10 gives -7,
+        // and when a field is empty or not a number.
+        boolean outOfRange;
+        try {
+            outOfRange = Integer.valueOf(fromInput.getText().toString())-Integer.valueOf(toInput.getText().toString())<=0;
+        } catch (NumberFormatException e) {
+            outOfRange = true;
+        }
+        if (outOfRange){
             Context context = fragment.getContext();
             AlertDialog.Builder builder = new AlertDialog.Builder(context);
             builder.setMessage("Обратите внимание на диапазон чисел. Он должен быть не меньше одного.");

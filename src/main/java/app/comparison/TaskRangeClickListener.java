@@ -33,10 +33,15 @@ public final class TaskRangeClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Both fields must hold integers, or Integer.valueOf throws NumberFormatException. The
-        // range is accepted only when the "from" text is strictly greater than the "to" text, so
-        // equal values also get the warning.
-        if (Integer.valueOf(fromInput.getText().toString()) - Integer.valueOf(toInput.getText().toString()) <= 0) {
+        // A field that is empty or not a number gets the warning. The range is accepted only when
+        // the "from" text is strictly greater than the "to" text, so equal values also get it.
+        boolean outOfRange;
+        try {
+            outOfRange = Integer.valueOf(fromInput.getText().toString()) - Integer.valueOf(toInput.getText().toString()) <= 0;
+        } catch (NumberFormatException e) {
+            outOfRange = true;
+        }
+        if (outOfRange) {
             Context context = fragment.getContext();
             AlertDialog.Builder warning = new AlertDialog.Builder(context);
             warning.setMessage("Обратите внимание на диапазон чисел. Он должен быть не меньше одного.");

@@ -170,6 +170,9 @@ public class ConversionPageTest {
             Fragment page = Pages.page(app, index);
             Pages.click(page, R.id.startButton);
             assertEquals("И это не шутка", Pages.dialogTitle());
+            Pages.type(page, R.id.digitsTo, "");
+            Pages.click(page, R.id.addButton);
+            assertEquals("Нереально", Pages.dialogTitle());
             Pages.type(page, R.id.digitsFrom, "50");
             Pages.type(page, R.id.digitsTo, "50");
             Pages.click(page, R.id.addButton);

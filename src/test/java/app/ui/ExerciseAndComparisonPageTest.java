@@ -94,6 +94,8 @@ public class ExerciseAndComparisonPageTest {
                     assertEquals(rows.get(i)[1], -rows.get(i)[2] - rows.get(i)[3] + rows.get(i)[4]);
         }
 
+        ExerciseFragment.runAction(page, ExerciseFragment.defaultMode);
+        assertEquals(5, page.tasks.get(0).items.size());
         Pages.click(page, R.id.removeButton);
         assertEquals(1, page.tasks.size());
         assertTrue(page.tasks.get(0).plus);
@@ -142,6 +144,8 @@ public class ExerciseAndComparisonPageTest {
             }
             assertEquals(30, count);
         }
+        ComparisonFragment.generateAndExport(page, ComparisonFragment.DEFAULT_MODE);
+        assertEquals(5, page.tasks.get(0).items.size());
         Pages.click(page, R.id.removeButton);
         assertEquals(25, page.tasks.get(0).count);
         Pages.click(page, R.id.imageHelp03);
