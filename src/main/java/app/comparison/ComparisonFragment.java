@@ -188,7 +188,7 @@ public class ComparisonFragment extends Fragment {
         this.removeButton = (Button)this.rootView.findViewById(ru.vgtrofimov.gdsofficial.R.id.removeButton);
         this.addButton = (Button)this.rootView.findViewById(ru.vgtrofimov.gdsofficial.R.id.addButton);
         this.startButton.setOnClickListener(new QueueMenuClickListener(this));
-        this.addButton.setOnClickListener(new SecondTaskRangeClickListener(this, toDigitsText, fromDigitsText));
+        this.addButton.setOnClickListener(new ComparisonTaskRangeClickListener(this, toDigitsText, fromDigitsText));
         this.removeButton.setOnClickListener(new UndoLastTaskClickListener(this));
         TextView textView = (TextView)this.rootView.findViewById(ru.vgtrofimov.gdsofficial.R.id.textHelp03);
         ImageView imageView = (ImageView)this.rootView.findViewById(ru.vgtrofimov.gdsofficial.R.id.imageHelp03);
@@ -216,15 +216,15 @@ public class ComparisonFragment extends Fragment {
         } else {
             this.fromButtons[3].setChecked(true);
         }
-        this.fromButtons[0].setOnCheckedChangeListener(new FromOneCheckListener(this));
-        this.fromButtons[1].setOnCheckedChangeListener(new FromTwoCheckListener(this));
-        this.fromButtons[2].setOnCheckedChangeListener(new FromThreeCheckListener(this));
-        this.fromButtons[3].setOnCheckedChangeListener(new CheckChangeListener(this));
+        this.fromButtons[0].setOnCheckedChangeListener(new ComparisonFromBinaryListener(this));
+        this.fromButtons[1].setOnCheckedChangeListener(new ComparisonFromOctalListener(this));
+        this.fromButtons[2].setOnCheckedChangeListener(new ComparisonFromDecimalListener(this));
+        this.fromButtons[3].setOnCheckedChangeListener(new ComparisonFromHexListener(this));
         PopupMenu fromMenu = new PopupMenu(this.getContext(), this.fromButtons[4]);
         fromMenu.inflate(ru.vgtrofimov.gdsofficial.R.menu.from_system_menu);
-        fromMenu.setOnMenuItemClickListener(new OrderMenuListener(this));
+        fromMenu.setOnMenuItemClickListener(new ComparisonFromMenuListener(this));
         this.fromButtons[4].setOnClickListener(new ShowPopupClickListener(fromMenu));
-        this.fromButtons[4].setOnCheckedChangeListener(new BaseCheckChangeListener(this));
+        this.fromButtons[4].setOnCheckedChangeListener(new ComparisonFromCustomListener(this));
         this.toButtons[0] = this.rootView.findViewById(ru.vgtrofimov.gdsofficial.R.id.to01);
         this.toButtons[1] = this.rootView.findViewById(ru.vgtrofimov.gdsofficial.R.id.to02);
         this.toButtons[2] = this.rootView.findViewById(ru.vgtrofimov.gdsofficial.R.id.to03);
@@ -244,13 +244,13 @@ public class ComparisonFragment extends Fragment {
         } else {
             this.toButtons[3].setChecked(true);
         }
-        this.toButtons[0].setOnCheckedChangeListener(new ModeToggleListener(this));
-        this.toButtons[1].setOnCheckedChangeListener(new SoundToggleListener(this));
-        this.toButtons[2].setOnCheckedChangeListener(new VibroToggleListener(this));
-        this.toButtons[3].setOnCheckedChangeListener(new NightToggleListener(this));
+        this.toButtons[0].setOnCheckedChangeListener(new ComparisonToBinaryListener(this));
+        this.toButtons[1].setOnCheckedChangeListener(new ComparisonToOctalListener(this));
+        this.toButtons[2].setOnCheckedChangeListener(new ComparisonToDecimalListener(this));
+        this.toButtons[3].setOnCheckedChangeListener(new ComparisonToHexListener(this));
         PopupMenu toMenu = new PopupMenu(this.getContext(), this.toButtons[4]);
         toMenu.inflate(ru.vgtrofimov.gdsofficial.R.menu.from_system_menu);
-        toMenu.setOnMenuItemClickListener(new MenuItemSelectListener2(this));
+        toMenu.setOnMenuItemClickListener(new ComparisonToMenuListener(this));
         this.toButtons[4].setOnClickListener(new PopupMenuOpener(toMenu));
         this.toButtons[4].setOnCheckedChangeListener(new ToRadixCheckListener(this));
         // The task list must exist before saveInputs and the adapter. The adapter shares this same

@@ -225,7 +225,7 @@ public class ConversionFragment extends Fragment {
 
         addButton.setOnClickListener(new TaskCountClickListener(this,inputTo,inputFrom));
 
-        removeButton.setOnClickListener(new RemoveLastClickListener2(this));
+        removeButton.setOnClickListener(new ConversionRemoveLastClickListener(this));
 
         TextView textHelp = rootView.findViewById(R.id.textHelp01);
         final ImageView imageHelp = rootView.findViewById(R.id.imageHelp01);
@@ -260,16 +260,16 @@ public class ConversionFragment extends Fragment {
                 // that array.
                 fromRadios[4].setText(NumberSystemNames.names[settings.page01BaseFrom]);
         }
-        fromRadios[0].setOnCheckedChangeListener(new TimerToggleListener(this));
-        fromRadios[1].setOnCheckedChangeListener(new LightToggleListener(this));
-        fromRadios[2].setOnCheckedChangeListener(new WifiToggleListener(this));
-        fromRadios[3].setOnCheckedChangeListener(new GpsToggleListener(this));
+        fromRadios[0].setOnCheckedChangeListener(new ConversionFromBinaryListener(this));
+        fromRadios[1].setOnCheckedChangeListener(new ConversionFromOctalListener(this));
+        fromRadios[2].setOnCheckedChangeListener(new ConversionFromDecimalListener(this));
+        fromRadios[3].setOnCheckedChangeListener(new ConversionFromHexListener(this));
 
         PopupMenu fromPopupMenu = new PopupMenu(getContext(), fromRadios[4]);
         fromPopupMenu.inflate(R.menu.from_system_menu);
-        fromPopupMenu.setOnMenuItemClickListener(new TitleMenuListener(this));
+        fromPopupMenu.setOnMenuItemClickListener(new ConversionFromMenuListener(this));
         fromRadios[4].setOnClickListener(new MenuShowClickListener(fromPopupMenu));
-        fromRadios[4].setOnCheckedChangeListener(new HelpCheckedListener(this));
+        fromRadios[4].setOnCheckedChangeListener(new ConversionFromCustomListener(this));
 
         // Основание системы в которую переводим
         toRadios[0] = rootView.findViewById(R.id.to01);
@@ -294,16 +294,16 @@ public class ConversionFragment extends Fragment {
                 toRadios[4].setChecked(true);
                 toRadios[4].setText(NumberSystemNames.names[settings.page01BaseTo]);
         }
-        toRadios[0].setOnCheckedChangeListener(new SettingsToggleListener(this));
-        toRadios[1].setOnCheckedChangeListener(new SettingsRefreshListener(this));
-        toRadios[2].setOnCheckedChangeListener(new SettingsCheckListener(this));
-        toRadios[3].setOnCheckedChangeListener(new FirstFragmentFromCheckListener(this));
+        toRadios[0].setOnCheckedChangeListener(new ConversionToBinaryListener(this));
+        toRadios[1].setOnCheckedChangeListener(new ConversionToOctalListener(this));
+        toRadios[2].setOnCheckedChangeListener(new ConversionToDecimalListener(this));
+        toRadios[3].setOnCheckedChangeListener(new ConversionToHexListener(this));
 
         PopupMenu toPopupMenu = new PopupMenu(getContext(), toRadios[4]);
         toPopupMenu.inflate(R.menu.from_system_menu);
-        toPopupMenu.setOnMenuItemClickListener(new FromMenuItemListener(this));
+        toPopupMenu.setOnMenuItemClickListener(new ConversionToMenuListener(this));
         toRadios[4].setOnClickListener(new MenuShowListener(toPopupMenu));
-        toRadios[4].setOnCheckedChangeListener(new AlternativeToggleListener(this));
+        toRadios[4].setOnCheckedChangeListener(new ConversionToCustomListener(this));
 
         // Генерация дробных чисел
         this.signCheckBox    = (CheckBox)  rootView.findViewById(R.id.twoDigitsSignCheckBox);
@@ -313,13 +313,13 @@ public class ConversionFragment extends Fragment {
         // Precision is stored starting at 1 while the names array starts at 0, hence the -1; a
         // stored value of 0 would go out of range.
         signTextView.setText(NumberSystemNames.countAfterDecimalNames[settings.page01CountAfterDecimal-1]);
-        signCheckBox.setOnCheckedChangeListener(new HelpVisibilityListener(this));
+        signCheckBox.setOnCheckedChangeListener(new OnlyIntegerCheckListener(this));
         // The listener is set before the initial check, so it also fires for the restored value.
         signCheckBox.setChecked(settings.page01OnlyIntegerDigit);
 
         PopupMenu popupMenu3 = new PopupMenu(getContext(), signTextView);
         popupMenu3.inflate(R.menu.numbers_after_decimal);
-        popupMenu3.setOnMenuItemClickListener(new MenuTitleListener(this));
+        popupMenu3.setOnMenuItemClickListener(new PrecisionMenuListener(this));
         signTextView.setOnClickListener(new ShowMenuClickListener(popupMenu3));
 
         tasks = new Vector<>();

@@ -83,7 +83,7 @@ public class ExerciseFragment extends Fragment
 		typeButtons[settings.task02CountX - 2].setChecked(true);
 		
 		for (int i = 0; i < 4; i++)
-			typeButtons[i].setOnCheckedChangeListener(new PriorityCheckListener(this, i));
+			typeButtons[i].setOnCheckedChangeListener(new OperandCountCheckListener(this, i));
 
 
 		// Initializing operation options.
@@ -128,10 +128,10 @@ public class ExerciseFragment extends Fragment
 				break;
 		}
 
-		baseButtons[0].setOnCheckedChangeListener(new TaskCountCheckListener(this));
-		baseButtons[1].setOnCheckedChangeListener(new SecondFragmentFromCheckListener(this));
-		baseButtons[2].setOnCheckedChangeListener(new SecondFragmentToCheckListener(this));
-		baseButtons[3].setOnCheckedChangeListener(new SecondFragmentAltCheckListener(this));
+		baseButtons[0].setOnCheckedChangeListener(new ExerciseBinaryListener(this));
+		baseButtons[1].setOnCheckedChangeListener(new ExerciseOctalListener(this));
+		baseButtons[2].setOnCheckedChangeListener(new ExerciseDecimalListener(this));
+		baseButtons[3].setOnCheckedChangeListener(new ExerciseHexListener(this));
 
 		
 		// Initializing help controls.
@@ -144,7 +144,7 @@ public class ExerciseFragment extends Fragment
 		Context wrapper = getContext();
 		PopupMenu basePopupMenu = new PopupMenu(wrapper, baseButtons[4]);
 		basePopupMenu.inflate(R.menu.from_system_menu);
-		basePopupMenu.setOnMenuItemClickListener(new SortMenuItemClickListener(this));
+		basePopupMenu.setOnMenuItemClickListener(new ExerciseBaseMenuListener(this));
 		
 		baseButtons[4].setOnClickListener(new PopupShowClickListener(basePopupMenu));
 		baseButtons[4].setOnCheckedChangeListener(new FromRadixCheckListener(this));

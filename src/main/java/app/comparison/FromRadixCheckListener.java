@@ -5,7 +5,7 @@ import android.widget.CompoundButton;
 import common.NumberSystemNames;
 
 /**
- * Unchecking resets the custom source-base slot to its prompt; checking shows custom name 3 and
+ * Unchecking resets the custom base slot to its prompt; checking shows custom name 3 and
  * reads the inputs again.
  */
 public final class FromRadixCheckListener implements CompoundButton.OnCheckedChangeListener {

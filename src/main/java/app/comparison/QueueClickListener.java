@@ -35,13 +35,13 @@ public final class QueueClickListener implements View.OnClickListener {
 			builder.create().show();
 		} else {
 			PopupMenu popupMenu = new PopupMenu(owner.getContext(), owner.startButton);//определяем, где будет всплывать меню
-			// The item ids are what MenuCountItemClickListener switches on; the orders 1 to 4 set
+			// The item ids are what ExerciseStartMenuListener switches on; the orders 1 to 4 set
 			// their position in the menu.
 			popupMenu.getMenu().add(Menu.FIRST, R.id.addMenu1, 1, "Поехали!");//добавление элементов и их значения
 			popupMenu.getMenu().add(Menu.FIRST, R.id.addMenu2, 2, "Перемешать все числа");
 			popupMenu.getMenu().add(Menu.FIRST, R.id.addMenu3, 3, "В порядке возрастания");
 			popupMenu.getMenu().add(Menu.FIRST, R.id.addMenu4, 4, "В порядке убывания");
-			popupMenu.setOnMenuItemClickListener(new MenuCountItemClickListener(owner));
+			popupMenu.setOnMenuItemClickListener(new ExerciseStartMenuListener(owner));
 			popupMenu.show();
 		}
 	}

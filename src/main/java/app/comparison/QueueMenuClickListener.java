@@ -37,12 +37,12 @@ public final class QueueMenuClickListener implements View.OnClickListener {
             builder.create().show();
         } else {
             PopupMenu popupMenu = new PopupMenu(owner.getContext(), owner.startButton);//определяем, где будет всплывать меню
-            // The item ids are what MenuItemSelectListener maps to modes 1 to 4.
+            // The item ids are what ComparisonStartMenuListener maps to modes 1 to 4.
             popupMenu.getMenu().add(Menu.FIRST, R.id.addMenu1, 1, "Поехали!");//добавление элементов и их значения
             popupMenu.getMenu().add(Menu.FIRST, R.id.addMenu2, 2, "Перемешать все числа");
             popupMenu.getMenu().add(Menu.FIRST, R.id.addMenu3, 3, "В порядке возрастания");
             popupMenu.getMenu().add(Menu.FIRST, R.id.addMenu4, 4, "В порядке убывания");
-            popupMenu.setOnMenuItemClickListener(new MenuItemSelectListener(owner));
+            popupMenu.setOnMenuItemClickListener(new ComparisonStartMenuListener(owner));
             popupMenu.show();
         }
     }

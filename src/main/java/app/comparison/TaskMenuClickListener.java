@@ -11,7 +11,7 @@ import ru.vgtrofimov.gdsofficial.R;
 
 /**
  * Click handler for the start button: shows an info dialog when the queue is empty, otherwise a
- * popup of start options handled by AddMenuListener.
+ * popup of start options handled by ConversionStartMenuListener.
  */
 public final class TaskMenuClickListener implements View.OnClickListener {
     public final ConversionFragment fragment;
@@ -41,7 +41,7 @@ public final class TaskMenuClickListener implements View.OnClickListener {
             popup.getMenu().add(1,R.id.addMenu2,2,"Перемешать все числа");
             popup.getMenu().add(1,R.id.addMenu3,3,"В порядке возрастания");
             popup.getMenu().add(1,R.id.addMenu4,4,"В порядке убывания");
-            popup.setOnMenuItemClickListener(new AddMenuListener(fragment));
+            popup.setOnMenuItemClickListener(new ConversionStartMenuListener(fragment));
             popup.show();
         }
     }

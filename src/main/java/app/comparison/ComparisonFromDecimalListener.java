@@ -1,0 +1,21 @@
+package app.comparison;
+
+import android.widget.CompoundButton;
+
+/**
+ * Re-reads all inputs of the comparison page whenever its third "from" base radio button changes
+ * state.
+ */
+public final class ComparisonFromDecimalListener implements CompoundButton.OnCheckedChangeListener {
+    public final ComparisonFragment owner;
+
+    public ComparisonFromDecimalListener(ComparisonFragment fragment) {
+        owner = fragment;
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        ComparisonFragment fragment = owner;
+        fragment.saveInputs();
+    }
+}

@@ -1,0 +1,20 @@
+package app.comparison;
+
+import android.widget.CompoundButton;
+
+/**
+ * Saves the exercise page settings whenever its decimal base button changes state.
+ */
+public final class ExerciseDecimalListener implements CompoundButton.OnCheckedChangeListener {
+    public final ExerciseFragment owner;
+
+    public ExerciseDecimalListener(ExerciseFragment exerciseFragment) {
+        owner = exerciseFragment;
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        ExerciseFragment exerciseFragment = owner;
+        exerciseFragment.saveSettings();
+    }
+}
