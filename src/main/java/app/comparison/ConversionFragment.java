@@ -68,8 +68,8 @@ public class ConversionFragment extends Fragment {
     @Override public final void onPause() {
         readInputs();
         // The self-assignment has no effect beyond storing the base once.
-        settings.page01BaseFrom = settings.page01BaseFrom = currentTask.nameIndex;
-        settings.page01BaseTo = settings.page01BaseTo = currentTask.valueIndex;
+        settings.page01BaseFrom = settings.page01BaseFrom = currentTask.baseFrom;
+        settings.page01BaseTo = settings.page01BaseTo = currentTask.baseTo;
         settings.page01OnlyIntegerDigit    = currentTask.onlyInteger;
         settings.page01CountAfterDecimal   = currentTask.countAfterDecimal;
         settings.save();
@@ -122,9 +122,9 @@ public class ConversionFragment extends Fragment {
 
                 // Divides by 10 to the number of digits to get the fraction: 57 gives 0.57, so
                 // value = integerPart + 0.57.
-                answer.weight = answer.value + (float)countAfter / (float)Math.pow(10, String.valueOf(countAfter).length());
-                answer.label = NumberSystemNames.converter().withFraction(answer.label, countAfter, answer.prefixIndex, step.countAfterDecimal, AppSettings.getInstance().charsBaseSystem);
-                answer.displayValue = NumberSystemNames.converter().withFraction(answer.displayValue, countAfter, answer.suffixIndex, step.countAfterDecimal, AppSettings.getInstance().charsBaseSystem);
+                answer.valueWithFraction = answer.value + (float)countAfter / (float)Math.pow(10, String.valueOf(countAfter).length());
+                answer.label = NumberSystemNames.converter().withFraction(answer.label, countAfter, answer.baseFrom, step.countAfterDecimal, AppSettings.getInstance().charsBaseSystem);
+                answer.displayValue = NumberSystemNames.converter().withFraction(answer.displayValue, countAfter, answer.baseTo, step.countAfterDecimal, AppSettings.getInstance().charsBaseSystem);
             }
         }
 
@@ -134,8 +134,8 @@ public class ConversionFragment extends Fragment {
                 String substring = "";
                 for (HintStep step : fragment.tasks) {
                     substring += "\nПереведите числа из ";
-                    substring += NumberSystemNames.fromName[step.nameIndex] + " в ";
-                    substring += NumberSystemNames.toName[step.valueIndex] + " системы счисления";
+                    substring += NumberSystemNames.fromName[step.baseFrom] + " в ";
+                    substring += NumberSystemNames.toName[step.baseTo] + " системы счисления";
                     String s = "";
                     // The note about the alphabet appears only when the alphabet differs from the
                     // standard 16-symbol set.
@@ -152,7 +152,7 @@ public class ConversionFragment extends Fragment {
                     substring += "\n";
 
                     String answ = "";
-                    answ += "Ответы (перевод из " + NumberSystemNames.fromName[step.nameIndex] + " в " + NumberSystemNames.toName[step.valueIndex] + " систему счисления)";
+                    answ += "Ответы (перевод из " + NumberSystemNames.fromName[step.baseFrom] + " в " + NumberSystemNames.toName[step.baseTo] + " систему счисления)";
                     if (!AppSettings.getInstance().charsBaseSystem.equals("0123456789ABCDEF"))
                         answ += "\nАлфавит системы: " + AppSettings.getInstance().charsBaseSystem;
                     answ += "\n";
@@ -367,36 +367,36 @@ public class ConversionFragment extends Fragment {
 
         // Основание из какой системы
         if      (fromRadios[0].isChecked())
-            currentTask.nameIndex = 2;
+            currentTask.baseFrom = 2;
         else if (fromRadios[1].isChecked())
-            currentTask.nameIndex = 8;
+            currentTask.baseFrom = 8;
         else if (fromRadios[2].isChecked())
-            currentTask.nameIndex = 10;
+            currentTask.baseFrom = 10;
         else if (fromRadios[3].isChecked())
-            currentTask.nameIndex = 16;
+            currentTask.baseFrom = 16;
         else {
             // The custom base is found by matching the label against names, and the base
             // is its index. Placeholder text matches nothing, so the previous base stays.
             String s = fromRadios[4].getText().toString();
             for (int i = 0; i< NumberSystemNames.names.length; i++)
                 if (s.equals(NumberSystemNames.names[i]))
-                    currentTask.nameIndex = i;
+                    currentTask.baseFrom = i;
         }
 
         // Основание в какую систему
         if      (toRadios[0].isChecked())
-            currentTask.valueIndex = 2;
+            currentTask.baseTo = 2;
         else if (toRadios[1].isChecked())
-            currentTask.valueIndex = 8;
+            currentTask.baseTo = 8;
         else if (toRadios[2].isChecked())
-            currentTask.valueIndex = 10;
+            currentTask.baseTo = 10;
         else if (toRadios[3].isChecked())
-            currentTask.valueIndex = 16;
+            currentTask.baseTo = 16;
         else {
             String s = toRadios[4].getText().toString();
             for (int i = 0; i< NumberSystemNames.names.length; i++)
                 if (s.equals(NumberSystemNames.names[i]))
-                    currentTask.valueIndex = i;
+                    currentTask.baseTo = i;
         }
 
     }

@@ -13,7 +13,7 @@ public final class ConversionFromMenuListener implements PopupMenu.OnMenuItemCli
     public final boolean onMenuItemClick(MenuItem item) {
         // The item's order is used as the base value, so the menu must be built with order equal
         // to the base.
-        owner.currentTask.nameIndex = item.getOrder();
+        owner.currentTask.baseFrom = item.getOrder();
         owner.settings.page01BaseFrom = item.getOrder();
         owner.fromRadios[4].setText(item.getTitle());
         owner.readInputs();

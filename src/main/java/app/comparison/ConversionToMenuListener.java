@@ -20,7 +20,7 @@ public final class ConversionToMenuListener implements PopupMenu.OnMenuItemClick
         ConversionFragment conversionFragment = owner;
         // The menu item's order value is used directly as the numeric base, so menu orders must
         // equal base values.
-        conversionFragment.currentTask.valueIndex = menuItem.getOrder();
+        conversionFragment.currentTask.baseTo = menuItem.getOrder();
         AppSettings appSettings = conversionFragment.settings;
         // The same base goes to the persisted settings so it survives the page being closed.
         appSettings.page01BaseTo = menuItem.getOrder();

@@ -122,9 +122,9 @@ public final class TaskCountClickListener implements View.OnClickListener {
                         copyOfCurrentTask.start = fragment.currentTask.start;
                         copyOfCurrentTask.end = fragment.currentTask.end;
                         copyOfCurrentTask.size = menuItem.getOrder();
-                        copyOfCurrentTask.nameIndex = fragment.currentTask.nameIndex;
+                        copyOfCurrentTask.baseFrom = fragment.currentTask.baseFrom;
                         copyOfCurrentTask.countAfterDecimal = fragment.currentTask.countAfterDecimal;
-                        copyOfCurrentTask.valueIndex = fragment.currentTask.valueIndex;
+                        copyOfCurrentTask.baseTo = fragment.currentTask.baseTo;
                         copyOfCurrentTask.onlyInteger = fragment.currentTask.onlyInteger;
                         // Insert at index 0 so the newest task is first, which lets removal work
                         // last in, first out.

@@ -11,9 +11,9 @@ public final class Answer implements Serializable {
     public int rank;
     public int value;
     public String label;
-    public int prefixIndex;
-    public int suffixIndex;
-    public float weight = 0.0f;
+    public int baseFrom;
+    public int baseTo;
+    public float valueWithFraction = 0.0f;
 
     public static final Comparator BY_VALUE = new Comparator() {
         @Override
@@ -28,7 +28,7 @@ public final class Answer implements Serializable {
         String s = String.valueOf(this.rank);
         if (this.rank < 10)
             s = " " + s;
-        return s + ". " + this.label + NumberSystemNames.suffixes[this.prefixIndex] + " = " + this.displayValue + NumberSystemNames.suffixes[this.suffixIndex];
+        return s + ". " + this.label + NumberSystemNames.suffixes[this.baseFrom] + " = " + this.displayValue + NumberSystemNames.suffixes[this.baseTo];
     }
 
     public final String formatMasked() {
@@ -40,15 +40,15 @@ public final class Answer implements Serializable {
             m = (new String(new char[this.displayValue.length()])).replace('\u0000', '_');
         else
             m = "?";
-        return s + ". " + this.label + NumberSystemNames.suffixes[this.prefixIndex] + " = " + m + NumberSystemNames.suffixes[this.suffixIndex];
+        return s + ". " + this.label + NumberSystemNames.suffixes[this.baseFrom] + " = " + m + NumberSystemNames.suffixes[this.baseTo];
     }
 
     public Answer(int i, int j, String string, int k, String string1, int k1) {
         this.rank = i;
         this.value = j;
         this.label = string;
-        this.prefixIndex = k;
+        this.baseFrom = k;
         this.displayValue = string1;
-        this.suffixIndex = k1;
+        this.baseTo = k1;
     }
 }

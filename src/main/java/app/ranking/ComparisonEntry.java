@@ -7,9 +7,9 @@ import common.NumberSystemNames;
 import app.ui.AppSettings;
 
 public final class ComparisonEntry implements Serializable {
-    public String label;
-    public int prefixIndex;
-    public String value;
+    public String leftText;
+    public int leftBase;
+    public String rightText;
     public int left;
     public int right;
     public int comparison;
@@ -17,7 +17,7 @@ public final class ComparisonEntry implements Serializable {
      * Indexed by comparison: 0 is "<", 1 is "=", 2 is ">".
      */
     public String[] symbols = {"<", "=", ">"};
-    public int separatorIndex;
+    public int rightBase;
     public int number;
 
     public static final Comparator BY_COMPARISON = new Comparator() {
@@ -31,10 +31,10 @@ public final class ComparisonEntry implements Serializable {
     };
 
     public final String format() {
-        // Numbers below 10 get a leading zero, e.g. 7 becomes "07". prefixIndex and separatorIndex
+        // Numbers below 10 get a leading zero, e.g. 7 becomes "07". leftBase and rightBase
         // must be valid indexes into suffixes.
         String numberText = this.number < 10 ? "0" + this.number : "" + this.number;
-        return numberText + ". " + this.label + NumberSystemNames.suffixes[this.prefixIndex] + " " + this.symbols[this.comparison] + " " + this.value + NumberSystemNames.suffixes[this.separatorIndex] + "\n";
+        return numberText + ". " + this.leftText + NumberSystemNames.suffixes[this.leftBase] + " " + this.symbols[this.comparison] + " " + this.rightText + NumberSystemNames.suffixes[this.rightBase] + "\n";
     }
 
     public final String formatMasked() {
@@ -45,14 +45,14 @@ public final class ComparisonEntry implements Serializable {
             maskedValue = " _ ";
         else
             maskedValue = " ? ";
-        return "" + numberText + ". " + this.label + NumberSystemNames.suffixes[this.prefixIndex] + maskedValue + this.value + NumberSystemNames.suffixes[this.separatorIndex] + "\n";
+        return "" + numberText + ". " + this.leftText + NumberSystemNames.suffixes[this.leftBase] + maskedValue + this.rightText + NumberSystemNames.suffixes[this.rightBase] + "\n";
     }
 
     public ComparisonEntry(int i, int j, String s, String s1, int k, int l, int number) {
-        this.prefixIndex = i;
-        this.separatorIndex = j;
-        this.label = s;
-        this.value = s1;
+        this.leftBase = i;
+        this.rightBase = j;
+        this.leftText = s;
+        this.rightText = s1;
         this.left = k;
         this.right = l;
         this.number = number;

@@ -9,9 +9,9 @@ import app.ui.AppSettings;
 
 public final class ExerciseItem implements Serializable {
     public int number;
-    public String title;
-    public String content;
-    public int suffixIndex;
+    public String expression;
+    public String answer;
+    public int base;
     public int sortKey;
 
     public static final Comparator BY_LABEL = new Comparator() {
@@ -25,25 +25,25 @@ public final class ExerciseItem implements Serializable {
 
     public final String format() {
         String numberText = this.number < 10 ? "0" + this.number : "" + this.number;
-        String formattedContent = ExpressionEvaluator.groupDigits(this.content, this.suffixIndex);
-        return "" + numberText + ". " + this.title + " = " + formattedContent + NumberSystemNames.suffixes[this.suffixIndex] + "\n";
+        String formattedContent = ExpressionEvaluator.groupDigits(this.answer, this.base);
+        return "" + numberText + ". " + this.expression + " = " + formattedContent + NumberSystemNames.suffixes[this.base] + "\n";
     }
 
     public final String formatMasked() {
         String numberText = this.number < 10 ? "0" + this.number : "" + this.number;
         String maskedContent;
         if (AppSettings.getInstance().underliningResponseFields)
-            maskedContent = (new String(new char[this.content.length() + 1])).replace('\u0000', '_');
+            maskedContent = (new String(new char[this.answer.length() + 1])).replace('\u0000', '_');
         else
             maskedContent = "?";
-        return "" + numberText + ". " + this.title + " = " + maskedContent + NumberSystemNames.suffixes[this.suffixIndex] + "\n";
+        return "" + numberText + ". " + this.expression + " = " + maskedContent + NumberSystemNames.suffixes[this.base] + "\n";
     }
 
     public ExerciseItem(int i, String s, String s1, int k, int j1) {
         this.number = i;
-        this.title = s;
-        this.content = s1;
-        this.suffixIndex = k;
+        this.expression = s;
+        this.answer = s1;
+        this.base = k;
         this.sortKey = j1;
     }
 }

@@ -15,11 +15,11 @@ import app.ui.AppSettings;
 public final class HintStep {
     public int start;
     public int end;
-    public int nameIndex;
+    public int baseFrom;
     public int size;
     public int countAfterDecimal;
     public boolean onlyInteger;
-    public int valueIndex;
+    public int baseTo;
     public Vector<Integer> indices;
     public Vector<Answer> entries;
 
@@ -32,19 +32,19 @@ public final class HintStep {
         if (this.end - this.start <= 256) {
             this.indices = ExpressionEvaluator.randomSample(this.start, this.end, this.size);
 
-            // Reads size values from indices; each sample is converted with nameIndex and with
-            // valueIndex, then grouped by groupDigits.
+            // Reads size values from indices; each sample is converted with baseFrom and with
+            // baseTo, then grouped by groupDigits.
             for (int i = 0; i < this.size; ++i) {
                 int sample = (Integer) this.indices.get(i);
                 String name = NumberSystemNames
                         .converter()
-                        .toBase(sample, this.nameIndex, AppSettings.getInstance().charsBaseSystem);
-                int valueBase = this.valueIndex;
+                        .toBase(sample, this.baseFrom, AppSettings.getInstance().charsBaseSystem);
+                int valueBase = this.baseTo;
                 String charsBase = AppSettings.getInstance().charsBaseSystem;
                 String value = NumberSystemNames.converter().toBase(sample, valueBase, charsBase);
-                String formattedName = ExpressionEvaluator.groupDigits(name, this.nameIndex);
-                String formattedValue = ExpressionEvaluator.groupDigits(value, this.valueIndex);
-                Answer answer = new Answer(currentRank, sample, formattedName, this.nameIndex, formattedValue, this.valueIndex);
+                String formattedName = ExpressionEvaluator.groupDigits(name, this.baseFrom);
+                String formattedValue = ExpressionEvaluator.groupDigits(value, this.baseTo);
+                Answer answer = new Answer(currentRank, sample, formattedName, this.baseFrom, formattedValue, this.baseTo);
                 this.entries.add(answer);
             }
 
@@ -63,13 +63,13 @@ public final class HintStep {
                 int sample = (Integer) this.indices.get(count);
                 String name = NumberSystemNames
                         .converter()
-                        .toBase(sample, this.nameIndex, AppSettings.getInstance().charsBaseSystem);
-                int valueBase = this.valueIndex;
+                        .toBase(sample, this.baseFrom, AppSettings.getInstance().charsBaseSystem);
+                int valueBase = this.baseTo;
                 String charsBase = AppSettings.getInstance().charsBaseSystem;
                 String value = NumberSystemNames.converter().toBase(sample, valueBase, charsBase);
-                String formattedName = ExpressionEvaluator.groupDigits(name, this.nameIndex);
-                String formattedValue = ExpressionEvaluator.groupDigits(value, this.valueIndex);
-                Answer answer = new Answer(currentRank, sample, formattedName, this.nameIndex, formattedValue, this.valueIndex);
+                String formattedName = ExpressionEvaluator.groupDigits(name, this.baseFrom);
+                String formattedValue = ExpressionEvaluator.groupDigits(value, this.baseTo);
+                Answer answer = new Answer(currentRank, sample, formattedName, this.baseFrom, formattedValue, this.baseTo);
                 this.entries.add(answer);
             }
         }

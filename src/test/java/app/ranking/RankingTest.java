@@ -21,8 +21,8 @@ public class RankingTest {
         step.start = start;
         step.end = end;
         step.size = size;
-        step.nameIndex = 10;
-        step.valueIndex = 2;
+        step.baseFrom = 10;
+        step.baseTo = 2;
         step.entries = new Vector<>();
         return step;
     }

@@ -79,8 +79,8 @@ public class ConversionPageTest {
         assertArrayEquals(new String[]{"3 задания"}, Pages.titles());
         Pages.choose("3 задания");
         assertEquals(2, page.tasks.size());
-        assertEquals(5, page.tasks.get(1).nameIndex);
-        assertEquals(10, page.tasks.get(1).valueIndex);
+        assertEquals(5, page.tasks.get(1).baseFrom);
+        assertEquals(10, page.tasks.get(1).baseTo);
         assertEquals(2, page.tasks.get(1).countAfterDecimal);
         assertFalse(page.tasks.get(1).onlyInteger);
         assertEquals(3, page.tasks.get(0).size);

@@ -36,7 +36,7 @@ public final class TaskListAdapter extends RecyclerView.Adapter<TaskListAdapter.
         // Items are numbered from the end of the list.
         holder.numberView.setText(String.valueOf(items.size() - position));
         // Example: start 1, end 2, bases 5 to 9 give "1/2 5→9".
-        String rangeText = item.start + "/" + item.end + " " + item.nameIndex + "→" + item.valueIndex;
+        String rangeText = item.start + "/" + item.end + " " + item.baseFrom + "→" + item.baseTo;
         if (item.onlyInteger) {
             rangeText += ", целые";
         } else {
