@@ -7,8 +7,6 @@ import android.os.Parcelable;
  * Stand-in for the sign-in library's parcel helper.
  */
 public final class ParcelHelper {
-    public static final int DEFAULT = 0;
-
     /** Reads a parcelable written after a presence int (0 for null). */
     public static <T> T readTyped(Parcel parcel, Parcelable.Creator<T> creator) {
         return parcel.readInt() == 0 ? null : creator.createFromParcel(parcel);

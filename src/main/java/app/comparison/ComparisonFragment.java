@@ -28,7 +28,6 @@ import common.NumberSystemNames;
 
 import java.util.Collections;
 import java.util.Iterator;
-import java.util.Objects;
 import java.util.Vector;
 
 /**
@@ -96,7 +95,6 @@ public class ComparisonFragment extends Fragment {
                 for (TaskItem taskItem : fragment.tasks) {
                     StringBuilder builder = new StringBuilder().append(tasksText);
                     String alphabet = AppSettings.getInstance().charsBaseSystem;
-                    Objects.requireNonNull(AppSettings.getInstance());
                     // A nonstandard digit alphabet is printed in the header so the reader can
                     // decode the digits.
                     String text = !alphabet.equals("0123456789ABCDEF") ? new StringBuilder("\u041f\u043e\u0441\u0442\u0430\u0432\u044c\u0442\u0435 \u0441\u043e\u043e\u0442\u0432\u0435\u0442\u0441\u0442\u0432\u0443\u044e\u0449\u0438\u0439 \u0437\u043d\u0430\u043a \">\", \"<\" \u0438\u043b\u0438 \"=\" \u043c\u0435\u0436\u0434\u0443 \u0447\u0430\u0441\u0442\u044f\u043c\u0438 \u0443\u0440\u0430\u0432\u043d\u0435\u043d\u0438\u044f").append(".\n\u0410\u043b\u0444\u0430\u0432\u0438\u0442 \u0441\u0438\u0441\u0442\u0435\u043c\u044b: ").append(AppSettings.getInstance().charsBaseSystem).append(":\n").toString() : "\u041f\u043e\u0441\u0442\u0430\u0432\u044c\u0442\u0435 \u0441\u043e\u043e\u0442\u0432\u0435\u0442\u0441\u0442\u0432\u0443\u044e\u0449\u0438\u0439 \u0437\u043d\u0430\u043a \">\", \"<\" \u0438\u043b\u0438 \"=\" \u043c\u0435\u0436\u0434\u0443 \u0447\u0430\u0441\u0442\u044f\u043c\u0438 \u0443\u0440\u0430\u0432\u043d\u0435\u043d\u0438\u044f:\n";
@@ -106,7 +104,6 @@ public class ComparisonFragment extends Fragment {
                     tasksText = builder.append(text).append("\n\n").toString();
                     builder = new StringBuilder(answersText);
                     alphabet = AppSettings.getInstance().charsBaseSystem;
-                    Objects.requireNonNull(AppSettings.getInstance());
                     text = !alphabet.equals("0123456789ABCDEF") ? new StringBuilder("\u041e\u0442\u0432\u0435\u0442\u044b").append(".\n\u0410\u043b\u0444\u0430\u0432\u0438\u0442 \u0441\u0438\u0441\u0442\u0435\u043c\u044b: ").append(AppSettings.getInstance().charsBaseSystem).append(":\n").toString() : "\u041e\u0442\u0432\u0435\u0442\u044b:\n";
                     for (ComparisonEntry item : taskItem.items) {
                         text = new StringBuilder(text).append(item.format()).toString();
@@ -181,9 +178,9 @@ public class ComparisonFragment extends Fragment {
         this.equalityCheckBox.setChecked(this.settings.equalityPage03);
         this.equalityCheckBox.setOnCheckedChangeListener(new ButtonCheckListener(this));
         EditText fromDigitsText = (EditText)this.rootView.findViewById(ru.vgtrofimov.gdsofficial.R.id.digitsFrom);
-        fromDigitsText.setText((CharSequence)Integer.toString(this.settings.page03FromDigit));
+        fromDigitsText.setText(Integer.toString(this.settings.page03FromDigit));
         EditText toDigitsText = (EditText)this.rootView.findViewById(ru.vgtrofimov.gdsofficial.R.id.digitsTo);
-        toDigitsText.setText((CharSequence)Integer.toString(this.settings.page03ToDigit));
+        toDigitsText.setText(Integer.toString(this.settings.page03ToDigit));
         this.startButton = (Button)this.rootView.findViewById(ru.vgtrofimov.gdsofficial.R.id.startButton);
         this.removeButton = (Button)this.rootView.findViewById(ru.vgtrofimov.gdsofficial.R.id.removeButton);
         this.addButton = (Button)this.rootView.findViewById(ru.vgtrofimov.gdsofficial.R.id.addButton);
@@ -261,8 +258,7 @@ public class ComparisonFragment extends Fragment {
         this.saveInputs();
         RecyclerView recyclerView = (RecyclerView)this.rootView.findViewById(ru.vgtrofimov.gdsofficial.R.id.taskRecyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(this.getContext()));
-        Vector<TaskItem> vector = this.tasks;
-        this.adapter = new InequalityListAdapter(vector);
+        this.adapter = new InequalityListAdapter(this.tasks);
         recyclerView.setAdapter(this.adapter);
         return this.rootView;
     }
@@ -302,7 +298,6 @@ public class ComparisonFragment extends Fragment {
         String tasksText = "";
         String answersText = "";
         String alphabet = AppSettings.getInstance().charsBaseSystem;
-        Objects.requireNonNull(AppSettings.getInstance());
         // A nonstandard digit alphabet is printed in the headers so the digits can be read.
         if (!alphabet.equals("0123456789ABCDEF")) {
             tasksText = new StringBuilder("\u041f\u043e\u0441\u0442\u0430\u0432\u044c\u0442\u0435 \u0441\u043e\u043e\u0442\u0432\u0435\u0442\u0441\u0442\u0432\u0443\u044e\u0449\u0438\u0439 \u0437\u043d\u0430\u043a \">\", \"<\" \u0438\u043b\u0438 \"=\" \u043c\u0435\u0436\u0434\u0443 \u0447\u0430\u0441\u0442\u044f\u043c\u0438 \u0443\u0440\u0430\u0432\u043d\u0435\u043d\u0438\u044f:").append("\n\u0410\u043b\u0444\u0430\u0432\u0438\u0442 \u0441\u0438\u0441\u0442\u0435\u043c\u044b: ").append(AppSettings.getInstance().charsBaseSystem).append("\n").toString();

@@ -67,9 +67,8 @@ public class ConversionFragment extends Fragment {
      */
     @Override public final void onPause() {
         readInputs();
-        // The self-assignment has no effect beyond storing the base once.
-        settings.page01BaseFrom = settings.page01BaseFrom = currentTask.baseFrom;
-        settings.page01BaseTo = settings.page01BaseTo = currentTask.baseTo;
+        settings.page01BaseFrom = currentTask.baseFrom;
+        settings.page01BaseTo = currentTask.baseTo;
         settings.page01OnlyIntegerDigit    = currentTask.onlyInteger;
         settings.page01CountAfterDecimal   = currentTask.countAfterDecimal;
         settings.save();

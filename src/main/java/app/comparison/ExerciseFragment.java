@@ -161,7 +161,6 @@ public class ExerciseFragment extends Fragment
 
 		// Copies the restored widget state into currentTask and settings before the list is built.
 		saveSettings();
-		saveSettings();
 
 		
         // Initializing the task list.
@@ -274,10 +273,9 @@ public class ExerciseFragment extends Fragment
 		{
 			task.items = new Vector<>();
 			
-			Vector<Integer> numbers = new Vector<>();
 			// Draws itemCount times operandCount numbers from the range, but each item only uses
 			// the first operandCount of them after a shuffle.
-			numbers = ExpressionEvaluator.randomSample(task.numbersFrom, task.numbersTo, 
+			Vector<Integer> numbers = ExpressionEvaluator.randomSample(task.numbersFrom, task.numbersTo, 
 					task.itemCount*task.operandCount);
 			
 			

@@ -18,8 +18,6 @@ public final class QueueMenuClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         ComparisonFragment owner = this.owner;
-        // Read into a local but never used.
-        int queueMode = ComparisonFragment.DEFAULT_MODE;
         // Inputs are saved before the queue is checked, so they are kept even when the notice is
         // shown.
         owner.saveInputs();

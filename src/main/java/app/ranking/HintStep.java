@@ -1,7 +1,6 @@
 package app.ranking;
 
 import java.util.Collections;
-import java.util.Comparator;
 import java.util.Vector;
 
 import app.calc.ExpressionEvaluator;
@@ -35,38 +34,33 @@ public final class HintStep {
             // Reads size values from indices; each sample is converted with baseFrom and with
             // baseTo, then grouped by groupDigits.
             for (int i = 0; i < this.size; ++i) {
-                int sample = (Integer) this.indices.get(i);
+                int sample = this.indices.get(i);
                 String name = NumberSystemNames
                         .converter()
                         .toBase(sample, this.baseFrom, AppSettings.getInstance().charsBaseSystem);
-                int valueBase = this.baseTo;
-                String charsBase = AppSettings.getInstance().charsBaseSystem;
-                String value = NumberSystemNames.converter().toBase(sample, valueBase, charsBase);
+                String value = NumberSystemNames.converter().toBase(sample, this.baseTo, AppSettings.getInstance().charsBaseSystem);
                 String formattedName = ExpressionEvaluator.groupDigits(name, this.baseFrom);
                 String formattedValue = ExpressionEvaluator.groupDigits(value, this.baseTo);
                 Answer answer = new Answer(currentRank, sample, formattedName, this.baseFrom, formattedValue, this.baseTo);
                 this.entries.add(answer);
             }
 
-            Comparator byValue = Answer.BY_VALUE;
-            Collections.sort(this.entries, byValue);
+            Collections.sort(this.entries, Answer.BY_VALUE);
 
             int j = 0;
             for (int total = this.entries.size(); j < total; ++j) {
-                Answer answer = (Answer) this.entries.get(j);
+                Answer answer = this.entries.get(j);
                 answer.rank = j + 1;
             }
         } else {
             this.indices = ExpressionEvaluator.randomSample(this.start, this.end, this.size);
 
             for (int count = 0; count < this.size; ++count) {
-                int sample = (Integer) this.indices.get(count);
+                int sample = this.indices.get(count);
                 String name = NumberSystemNames
                         .converter()
                         .toBase(sample, this.baseFrom, AppSettings.getInstance().charsBaseSystem);
-                int valueBase = this.baseTo;
-                String charsBase = AppSettings.getInstance().charsBaseSystem;
-                String value = NumberSystemNames.converter().toBase(sample, valueBase, charsBase);
+                String value = NumberSystemNames.converter().toBase(sample, this.baseTo, AppSettings.getInstance().charsBaseSystem);
                 String formattedName = ExpressionEvaluator.groupDigits(name, this.baseFrom);
                 String formattedValue = ExpressionEvaluator.groupDigits(value, this.baseTo);
                 Answer answer = new Answer(currentRank, sample, formattedName, this.baseFrom, formattedValue, this.baseTo);
@@ -76,13 +70,12 @@ public final class HintStep {
 
         // entries is appended to and never cleared, so entries from earlier calls are re-sorted
         // and renumbered with the new ones.
-        Comparator byValue = Answer.BY_VALUE;
-        Collections.sort(this.entries, byValue);
+        Collections.sort(this.entries, Answer.BY_VALUE);
 
         // Ranks continue from currentRank in value order; this numbering replaces the one set in
         // the small-range branch.
         for (int i = 0; i < this.entries.size(); ++currentRank) {
-            Answer answer = (Answer) this.entries.get(i);
+            Answer answer = this.entries.get(i);
             answer.rank = currentRank;
             ++i;
         }

@@ -26,7 +26,7 @@ public abstract class SignInCallbacksStub extends BinderStub implements SignInCa
         // Codes 3, 4, 6, 7 and 9 are read so the parcel is consumed, but their values are dropped.
         switch (i) {
             case 3:
-                ConnectionResult connectionResult = ParcelHelper.readTyped(parcel, ConnectionResult.CREATOR);
+                ParcelHelper.readTyped(parcel, ConnectionResult.CREATOR);
                 ParcelHelper.readTyped(parcel, zaa.CREATOR);
                 break;
             case 4:
@@ -34,7 +34,7 @@ public abstract class SignInCallbacksStub extends BinderStub implements SignInCa
                 ParcelHelper.readTyped(parcel, Status.CREATOR);
                 break;
             case 7:
-                Status status = ParcelHelper.readTyped(parcel, Status.CREATOR);
+                ParcelHelper.readTyped(parcel, Status.CREATOR);
                 ParcelHelper.readTyped(parcel, GoogleSignInAccount.CREATOR);
                 break;
             case 8:

@@ -8,7 +8,6 @@ import com.google.android.gms.signin.internal.zai;
 
 import app.defaults.BinderProxy;
 import binder.BinderStub;
-import binder.ParcelHelper;
 
 public final class SignInServiceProxy extends BinderProxy {
     public SignInServiceProxy(IBinder iBinder) {
@@ -19,7 +18,6 @@ public final class SignInServiceProxy extends BinderProxy {
         Parcel obtain = Parcel.obtain();
         // The token must come first; the remote side checks it before reading arguments.
         obtain.writeInterfaceToken(descriptor);
-        int i = ParcelHelper.DEFAULT;
         // 1 marks the request as present, the non-null prefix for a typed parcelable.
         obtain.writeInt(1);
         request.writeToParcel(obtain, 0);

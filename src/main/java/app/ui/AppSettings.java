@@ -3,8 +3,6 @@ package app.ui;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import app.defaults.Defaults;
-
 /**
  *  Контейнер настроек приложения
  */
@@ -87,9 +85,6 @@ public final class AppSettings {
         this.context = context;
         AppSettings.instance = this;
 
-        // чтение статического значения перед доступом к настройкам
-        int mode = Defaults.DEFAULT;
-
         // загрузить настройки приложения из памяти
         SharedPreferences sharedPref = context.getSharedPreferences("GENERATION_DIGIT_SYSTEM", Context.MODE_PRIVATE);
 
@@ -140,7 +135,6 @@ public final class AppSettings {
     public final void save() {
         // сохранить настройки приложения в память
 
-        int mode = Defaults.DEFAULT;
         SharedPreferences sharedPref = context.getSharedPreferences("GENERATION_DIGIT_SYSTEM", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPref.edit();
         editor.putInt("countRun", countRun);
