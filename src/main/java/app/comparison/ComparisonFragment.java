@@ -84,7 +84,7 @@ public class ComparisonFragment extends Fragment {
                 ++number;
             }
         }
-        if (n == 0) return;
+        if (n == DEFAULT_MODE) return;
         // 0: grouped by task, 1: shuffled, 2: sorted, 3: sorted in reverse
         switch (n - 1) {
             case 0: {

@@ -372,7 +372,7 @@ public class ExerciseFragment extends Fragment
 		}
 		
 		// Mode 0, the default, only regenerates the items.
-		if (mode == 0) return;
+		if (mode == defaultMode) return;
 		
 		// Let's show the result now...
 		switch (mode)
