@@ -305,9 +305,9 @@ public class ConversionFragment extends Fragment {
         toRadios[4].setOnCheckedChangeListener(new ConversionToCustomListener(this));
 
         // Генерация дробных чисел
-        this.signCheckBox    = (CheckBox)  rootView.findViewById(R.id.twoDigitsSignCheckBox);
-        this.signImage       = (ImageView) rootView.findViewById(R.id.twoDigitsSignImage);
-        this.signTextView    = (TextView)  rootView.findViewById(R.id.twoDigitsSignTextView);
+        this.signCheckBox    = rootView.findViewById(R.id.twoDigitsSignCheckBox);
+        this.signImage       = rootView.findViewById(R.id.twoDigitsSignImage);
+        this.signTextView    = rootView.findViewById(R.id.twoDigitsSignTextView);
 
         // Precision is stored starting at 1 while the names array starts at 0, hence the -1; a
         // stored value of 0 would go out of range.
@@ -327,7 +327,7 @@ public class ConversionFragment extends Fragment {
         // before any button is pressed.
         readInputs();
 
-        RecyclerView taskRecyclerView = (RecyclerView)rootView.findViewById(R.id.taskRecyclerView);
+        RecyclerView taskRecyclerView = rootView.findViewById(R.id.taskRecyclerView);
         taskRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         adapter = new TaskListAdapter( tasks );
         taskRecyclerView.setAdapter(adapter);
@@ -340,8 +340,8 @@ public class ConversionFragment extends Fragment {
      */
     public final void readInputs() {
         try {
-            EditText fromDigits = (EditText)rootView.findViewById(R.id.digitsFrom);
-            EditText toDigits = (EditText)rootView.findViewById(R.id.digitsTo);
+            EditText fromDigits = rootView.findViewById(R.id.digitsFrom);
+            EditText toDigits = rootView.findViewById(R.id.digitsTo);
 
             // Empty or non-numeric text throws here; the catch leaves the previous digit counts in
             // place and the other fields are still read.
